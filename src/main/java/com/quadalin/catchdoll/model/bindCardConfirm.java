@@ -1,0 +1,7 @@
+package com.quadalin.catchdoll.model;
+
+/**
+ * Has no fields or methods, so any instance is interchangeable with another.
+ */
+public class bindCardConfirm {
+}

@@ -1,0 +1,54 @@
+package com.quadalin.catchdoll.ui.home.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quadalin.catchdoll.R;
+
+/**
+ * Binds MyHolder's fields to the row's views by id. Each lookup throws if the id is missing or the
+ * view has another type, so the layout and the field types must match.
+ */
+public class MineIndent_Adatpter$MyHolder_ViewBinding implements Unbinder {
+    private MineIndent_Adatpter.MyHolder target;
+
+    public MineIndent_Adatpter$MyHolder_ViewBinding(MineIndent_Adatpter.MyHolder target, View source) {
+        this.target = target;
+
+        target.tvordercode = Utils.findRequiredViewAsType(source, R.id.tvordercode, "field 'tvordercode'", TextView.class);
+        target.tvorderstate = Utils.findRequiredViewAsType(source, R.id.tvorderstate, "field 'tvorderstate'", TextView.class);
+        target.btnsure = Utils.findRequiredViewAsType(source, R.id.btnsure, "field 'btnsure'", Button.class);
+        target.btnlookwl = Utils.findRequiredViewAsType(source, R.id.btnlookwl, "field 'btnlookwl'", Button.class);
+        target.btnycsh = Utils.findRequiredViewAsType(source, R.id.btnycsh, "field 'btnycsh'", Button.class);
+        target.chailorderrecyview = Utils.findRequiredViewAsType(source, R.id.chailorderrecyview, "field 'chailorderrecyview'", RecyclerView.class);
+        target.goodsnum = Utils.findRequiredViewAsType(source, R.id.goodsnum, "field 'goodsnum'", TextView.class);
+        target.goodszongprice = Utils.findRequiredViewAsType(source, R.id.goodszongprice, "field 'goodszongprice'", TextView.class);
+        target.llgoods = Utils.findRequiredViewAsType(source, R.id.llgoods, "field 'llgoods'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MineIndent_Adatpter.MyHolder target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields drops the holder's references to the row's views.
+        target.tvordercode = null;
+        target.tvorderstate = null;
+        target.btnsure = null;
+        target.btnlookwl = null;
+        target.btnycsh = null;
+        target.chailorderrecyview = null;
+        target.goodsnum = null;
+        target.goodszongprice = null;
+        target.llgoods = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.quadalin.catchdoll.ui.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quadalin.catchdoll.R;
+
+public class IntegralGoods_Adatpter$MyHolder_ViewBinding implements Unbinder {
+  private IntegralGoods_Adatpter.MyHolder target;
+
+  /**
+   * Each lookup is required. A missing id, or a view of another type, throws here when the holder
+   * is built.
+   */
+  public IntegralGoods_Adatpter$MyHolder_ViewBinding(IntegralGoods_Adatpter.MyHolder target, View source) {
+    this.target = target;
+
+    target.ivgoods = Utils.findRequiredViewAsType(source, R.id.ivgoods, "field 'ivgoods'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.jifen = Utils.findRequiredViewAsType(source, R.id.jifen, "field 'jifen'", TextView.class);
+    target.tvstate = Utils.findRequiredViewAsType(source, R.id.tvstate, "field 'tvstate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a repeated unbind throw. The fields are then nulled to release
+    // the row's views.
+    IntegralGoods_Adatpter.MyHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivgoods = null;
+    target.title = null;
+    target.jifen = null;
+    target.tvstate = null;
+  }
+}

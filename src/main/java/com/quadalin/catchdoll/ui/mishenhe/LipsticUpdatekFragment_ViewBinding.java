@@ -1,0 +1,48 @@
+package com.quadalin.catchdoll.ui.mishenhe;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quadalin.catchdoll.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Binds the fragment's view fields by id. Each lookup throws if the view is missing or has another
+ * type.
+ */
+public class LipsticUpdatekFragment_ViewBinding implements Unbinder {
+  private LipsticUpdatekFragment target;
+
+  public LipsticUpdatekFragment_ViewBinding(LipsticUpdatekFragment target, View source) {
+    this.target = target;
+
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", CommonTitleBar.class);
+    target.titlerecyview = Utils.findRequiredViewAsType(source, R.id.title_recyview, "field 'titlerecyview'", RecyclerView.class);
+    target.chaildrecyview = Utils.findRequiredViewAsType(source, R.id.chaild_recyview, "field 'chaildrecyview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.iv_nodate = Utils.findRequiredViewAsType(source, R.id.iv_nodate, "field 'iv_nodate'", RelativeLayout.class);
+  }
+
+  /**
+   * The target is nulled before the fields are cleared, so a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    LipsticUpdatekFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titlebar = null;
+    target.titlerecyview = null;
+    target.chaildrecyview = null;
+    target.refreshLayout = null;
+    target.iv_nodate = null;
+  }
+}
