@@ -55,7 +55,8 @@ public class Api {
      * themselves.
      */
     public ApiService apiService() {
-        String url = "https://chat.service.example/";
+        // The setting catchdoll.base_url points the app at another server (tests, the start command).
+        String url = System.getProperty("catchdoll.base_url", "https://chat.service.example/");
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)

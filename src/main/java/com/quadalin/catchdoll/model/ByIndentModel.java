@@ -1,0 +1,146 @@
+package com.quadalin.catchdoll.model;
+
+import java.io.Serializable;
+
+/**
+ * Reply to the points-exchange order confirmation. sureorder is passed to the confirm screen as a
+ * Serializable extra.
+ */
+public class ByIndentModel {
+
+    private int code;
+    private String errmsg;
+    private SureorderBean sureorder;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
+
+    public void setErrmsg(String errmsg) {
+        this.errmsg = errmsg;
+    }
+
+    public SureorderBean getSureorder() {
+        return sureorder;
+    }
+
+    public void setSureorder(SureorderBean sureorder) {
+        this.sureorder = sureorder;
+    }
+
+    /**
+     * Order preview for a points exchange. freight is a numeric string that callers parse.
+     */
+    public static class SureorderBean implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String goods_id;
+        private String specId;
+        private String name;
+        private String logo;
+        private String spec;
+        private String jifennum;
+        private String freight;
+        private String addressId;
+        private String receiver;
+        private String telphone;
+        private String address;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public void setGoods_id(String goods_id) {
+            this.goods_id = goods_id;
+        }
+
+        public String getSpecId() {
+            return specId;
+        }
+
+        public void setSpecId(String specId) {
+            this.specId = specId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+
+        public void setSpec(String spec) {
+            this.spec = spec;
+        }
+
+        public String getJifennum() {
+            return jifennum;
+        }
+
+        public void setJifennum(String jifennum) {
+            this.jifennum = jifennum;
+        }
+
+        public String getFreight() {
+            return freight;
+        }
+
+        public void setFreight(String freight) {
+            this.freight = freight;
+        }
+
+        public String getAddressId() {
+            return addressId;
+        }
+
+        public void setAddressId(String addressId) {
+            this.addressId = addressId;
+        }
+
+        public String getReceiver() {
+            return receiver;
+        }
+
+        public void setReceiver(String receiver) {
+            this.receiver = receiver;
+        }
+
+        public String getTelphone() {
+            return telphone;
+        }
+
+        public void setTelphone(String telphone) {
+            this.telphone = telphone;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+    }
+}

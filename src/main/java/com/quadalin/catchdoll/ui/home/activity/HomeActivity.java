@@ -1,0 +1,126 @@
+package com.quadalin.catchdoll.ui.home.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.anlia.fallingview.FallingView;
+import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.base.BaseActivity2;
+import com.quadalin.catchdoll.model.UnLoginEvent;
+import com.quadalin.catchdoll.ui.mishenhe.Nick_Pwd_LoginActivity;
+import com.quadalin.catchdoll.utils.FastData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+/**
+ * The main screen: five bottom tabs (message, mail list, home, shop, mine) over one fragment
+ * container. It opens on the home tab and handles UnLoginEvent by ending the session.
+ */
+public class HomeActivity extends BaseActivity2 {
+    FrameLayout fragmentContainer;
+    LinearLayout stockLipstickHome;
+    TextView tvDot;
+    LinearLayout stockMessage;
+    LinearLayout stockShop;
+    LinearLayout stockMine;
+    LinearLayout selectorMessage;
+    LinearLayout stockMailList;
+    TextView tvDot1;
+    FallingView fallingView;
+    ImageView gif;
+    RelativeLayout rel_action;
+    /** The tabs in the order message, mail list, home, shop, mine. */
+    List<LinearLayout> listtab;
+
+    /** One fragment per tab, created on its first selection. */
+    private final Fragment[] fragments = new Fragment[5];
+
+    @Override
+    public int getLayoutId() {
+        // 防止截屏
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initToolBar() {
+    }
+
+    @Override
+    public void initDatas() {
+        EventBus.getDefault().register(this);
+        rel_action.setVisibility(View.GONE);
+        tvDot.setVisibility(View.GONE);
+        tvDot1.setVisibility(View.GONE);
+        selected(listtab.indexOf(stockLipstickHome));
+    }
+
+    @Override
+    public void configViews() {
+    }
+
+    public void onItemClick(View view) {
+        selected(listtab.indexOf(view));
+    }
+
+    /** Marks tab index selected, clears the others and shows that tab's fragment. */
+    private void selected(int index) {
+        for (int i = 0; i < listtab.size(); i++) {
+            listtab.get(i).setSelected(i == index);
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTabFragment(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.fragment_container, fragments[index]);
+            }
+        }
+        if (fragments[index] != null) {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** The fragment of tab index, in listtab order. */
+    private Fragment newTabFragment(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    /** The session has ended (logged out, or the server no longer knows it): back to login. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onUnLogin(UnLoginEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        FastData.clearUser();
+        Intent intent = new Intent(this, Nick_Pwd_LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
