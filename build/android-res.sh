@@ -33,7 +33,7 @@ for a in "$t"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -I "$fw" \
-  -S "$root/src/main/res" "${res[@]}" ${extra:+--extra-packages "$extra"} \
+  -S "$root/src/main/res" "${res[@]}" -A "$root/src/main/assets" ${extra:+--extra-packages "$extra"} \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOP
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.quadalin.catchdoll.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +21,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the backend stand-in for each test and points the app at it; waits for replies that the
- * app handles on its main looper.
+ * Points the app at the backend stand-in (one for the whole run, emptied before each test); waits
+ * for replies that the app handles on its main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected BackendServer server;
+    protected static BackendServer server;
 
     @Before
-    public void startServer() {
-        server = BackendServer.start(0);
-        System.setProperty("catchdoll.base_url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("catchdoll.base_url");
+    public void resetServer() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("catchdoll.base_url", server.baseUrl());
+        }
+        server.reset();
     }
 
     /** Runs the main looper until the condition holds, or fails after five seconds. */

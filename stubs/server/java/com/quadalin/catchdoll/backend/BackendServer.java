@@ -66,7 +66,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
-    final Store store = new Store();
+    Store store = new Store();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -112,6 +112,11 @@ public final class BackendServer {
     }
 
     /** The last SMS code generated for this phone (used or not), or null if none was sent. */
+    /** Forgets all data, as a freshly started server would. */
+    public void reset() {
+        store = new Store();
+    }
+
     public String lastSmsCode(String phone) {
         return store.lastSmsCode(phone);
     }
