@@ -96,6 +96,18 @@ public final class BackendServer {
     /** Every endpoint group registers its routes here. */
     private void installEndpoints() {
         AccountEndpoints.install(this);
+
+        // home and shop tabs
+
+
+        // IM, message and mail-list tabs
+
+
+        // mine tab
+
+
+        // wallet, red packets, transfers
+
     }
 
     public int port() {

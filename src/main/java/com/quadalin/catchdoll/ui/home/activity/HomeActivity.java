@@ -102,6 +102,21 @@ public class HomeActivity extends BaseActivity2 {
     /** The fragment of tab index, in listtab order. */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            // message tab
+
+
+            // mail list tab
+
+
+            // home tab
+
+
+            // shop tab
+
+
+            // mine tab
+
+
             default:
                 return null;
         }
