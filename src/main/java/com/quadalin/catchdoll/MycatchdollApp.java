@@ -8,7 +8,7 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 /**
  * The application: sets up the utilities that the screens call statically.
  */
-public class MycatchdollApp extends Application {
+public class MycatchdollApp extends SealApp {
 
     @Override
     public void onCreate() {

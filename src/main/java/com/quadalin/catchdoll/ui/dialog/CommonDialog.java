@@ -1,0 +1,91 @@
+package com.quadalin.catchdoll.ui.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.quadalin.catchdoll.R;
+
+/**
+ * A message with 确定 and 取消 (or 确定 alone), built with its Builder. Either button closes the
+ * dialog and then tells the listener.
+ */
+public class CommonDialog extends DialogFragment {
+    private String mContentMessage;
+    private boolean mOnlyConfirm;
+    private OnDialogButtonClickListener mListener;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.common_dialog, container, false);
+        TextView content = view.findViewById(R.id.dialog_tv_content);
+        if (!TextUtils.isEmpty(mContentMessage)) {
+            content.setText(mContentMessage);
+        }
+        View negative = view.findViewById(R.id.dialog_btn_negative);
+        negative.setVisibility(mOnlyConfirm ? View.GONE : View.VISIBLE);
+        negative.setOnClickListener(v -> {
+            dismiss();
+            if (mListener != null) {
+                mListener.onNegativeClick(v, getArguments());
+            }
+        });
+        view.findViewById(R.id.dialog_btn_positive).setOnClickListener(v -> {
+            dismiss();
+            if (mListener != null) {
+                mListener.onPositiveClick(v, getArguments());
+            }
+        });
+        return view;
+    }
+
+    public interface OnDialogButtonClickListener {
+        void onPositiveClick(View view, Bundle bundle);
+
+        void onNegativeClick(View view, Bundle bundle);
+    }
+
+    public static class Builder {
+        private String contentMessage;
+        private boolean onlyConfirm;
+        private boolean cancelable = true;
+        private OnDialogButtonClickListener listener;
+
+        public Builder setContentMessage(String contentMessage) {
+            this.contentMessage = contentMessage;
+            return this;
+        }
+
+        public Builder setIsOnlyConfirm(boolean onlyConfirm) {
+            this.onlyConfirm = onlyConfirm;
+            return this;
+        }
+
+        public Builder isCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setDialogButtonClickListener(OnDialogButtonClickListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public CommonDialog build() {
+            CommonDialog dialog = new CommonDialog();
+            dialog.mContentMessage = contentMessage;
+            dialog.mOnlyConfirm = onlyConfirm;
+            dialog.mListener = listener;
+            dialog.setCancelable(cancelable);
+            return dialog;
+        }
+    }
+}
