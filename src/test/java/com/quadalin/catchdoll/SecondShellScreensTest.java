@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quadalin.catchdoll.blind.BlindListActivity;
+import com.quadalin.catchdoll.mall.OrderListActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseOrderListActivity;
 import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
@@ -50,6 +52,8 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(EquipmentRecordActivity.class),
                 intent(CoinPurseBillInfoActivity.class, "KEY", "1"),
                 intent(BlindListActivity.class, "id", "1", "title", "盲盒商品"),
+                intent(CoinPurseOrderListActivity.class),
+                intent(OrderListActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
