@@ -13,6 +13,7 @@ import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseOrderListActivity;
 import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
+import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
 import com.quadalin.catchdoll.ui.activity.WebViewActivity;
 import com.quadalin.catchdoll.ui.dialog.AgreementConfirmationBulletDialog;
@@ -54,6 +55,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(BlindListActivity.class, "id", "1", "title", "盲盒商品"),
                 intent(CoinPurseOrderListActivity.class),
                 intent(OrderListActivity.class),
+                intent(IntegralActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
