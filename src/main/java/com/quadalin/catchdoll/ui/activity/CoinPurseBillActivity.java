@@ -111,9 +111,9 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
 
         mRedPackViewModel = ViewModelProviders.of(this).get(RedPackViewModel.class);
 
-        viewModel.getCoinPurseOrders2().observe(this, new Observer<Resource<ListResult<List<CoinPurseOrderInfo>>>>() {
+        viewModel.getCoinPurseOrders2().observe(this, new Observer<Resource<ListResult<CoinPurseOrderInfo>>>() {
             @Override
-            public void onChanged( Resource<ListResult<List<CoinPurseOrderInfo>>> listResource) {
+            public void onChanged( Resource<ListResult<CoinPurseOrderInfo>> listResource) {
                 // Only SUCCESS is handled. On any other state nothing is cleared or finished here,
                 // so the list keeps its current items.
                 if(listResource.status==Status.SUCCESS){
