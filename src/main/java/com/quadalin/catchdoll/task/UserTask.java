@@ -3,14 +3,25 @@ package com.quadalin.catchdoll.task;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.quadalin.catchdoll.model.DeviceInfoBean;
+import com.quadalin.catchdoll.model.LoginResult;
+import com.quadalin.catchdoll.model.RegisterResult;
 import com.quadalin.catchdoll.model.Resource;
 import com.quadalin.catchdoll.model.Result;
+import com.quadalin.catchdoll.model.UploadBean;
 import com.quadalin.catchdoll.net.HttpClientManager;
+import com.quadalin.catchdoll.net.RetrofitUtil;
 import com.quadalin.catchdoll.net.service.UserService;
 import com.quadalin.catchdoll.utils.NetworkOnlyResource;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -50,5 +61,112 @@ public class UserTask {
                 return mUserService.delDeviceInfo(id);
             }
         }.asLiveData();
+    }
+
+    /**
+     * description 发送短信验证码; type: 0 register, 1 login, 3 reset password, 4 new device
+     */
+    public LiveData<Resource<String>> sendCode(String region, String phone, String type) {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("region", region);
+                map.put("phone", phone);
+                map.put("type", type);
+                return mUserService.sendCode(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 密码登录
+     */
+    public LiveData<Resource<LoginResult>> login(String region, String phone, String password) {
+        return new NetworkOnlyResource<LoginResult, Result<LoginResult>>() {
+            @Override
+            protected LiveData<Result<LoginResult>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("region", region);
+                map.put("phone", phone);
+                map.put("password", password);
+                return mUserService.loginLiveData(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 验证码登录
+     */
+    public LiveData<Resource<LoginResult>> loginVerification(String region, String phone, String code) {
+        return new NetworkOnlyResource<LoginResult, Result<LoginResult>>() {
+            @Override
+            protected LiveData<Result<LoginResult>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("region", region);
+                map.put("phone", phone);
+                map.put("code", code);
+                return mUserService.loginVerification(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 注册
+     */
+    public LiveData<Resource<RegisterResult>> register(String region, String phone, String code,
+                                                       String nickname, String password, String portraitUri) {
+        return new NetworkOnlyResource<RegisterResult, Result<RegisterResult>>() {
+            @Override
+            protected LiveData<Result<RegisterResult>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("region", region);
+                map.put("phone", phone);
+                map.put("code", code);
+                map.put("nickname", nickname);
+                map.put("password", password);
+                map.put("portraitUri", portraitUri);
+                return mUserService.register(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 忘记密码: the new password, confirmed by the SMS code sent to the phone
+     */
+    public LiveData<Resource<String>> resetPassword2(String phone, String oldPassword, String newPassword, String code) {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("phone", phone);
+                if (oldPassword != null) {
+                    map.put("oldPassword", oldPassword);
+                }
+                map.put("password", newPassword);
+                map.put("code", code);
+                return mUserService.resetPassword2(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 上传文件; success carries the stored file's URL
+     */
+    public LiveData<Resource<String>> upload(File file) {
+        MediatorLiveData<Resource<String>> result = new MediatorLiveData<>();
+        result.setValue(Resource.loading(null));
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+        LiveData<UploadBean> call = mUserService.commonUpload(
+                MultipartBody.Part.createFormData("file", file.getName(), body));
+        result.addSource(call, bean -> {
+            result.removeSource(call);
+            if (bean != null && bean.code == Result.SUCCESS_CODE) {
+                result.setValue(Resource.success(bean.url));
+            } else {
+                result.setValue(Resource.error(bean == null ? -1 : bean.code, bean == null ? "上传失败" : bean.msg, null));
+            }
+        });
+        return result;
     }
 }
