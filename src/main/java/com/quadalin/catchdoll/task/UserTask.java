@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.google.gson.Gson;
+import com.quadalin.catchdoll.db.model.UserInfo;
 import com.quadalin.catchdoll.model.DeviceInfoBean;
+import com.quadalin.catchdoll.model.VipRulesResult;
 import com.quadalin.catchdoll.model.LoginResult;
 import com.quadalin.catchdoll.model.RegisterResult;
 import com.quadalin.catchdoll.model.Resource;
@@ -168,5 +171,104 @@ public class UserTask {
             }
         });
         return result;
+    }
+
+    /**
+     * description 用户信息; the service returns the user as a JSON string, read here into UserInfo
+     */
+    public LiveData<Resource<UserInfo>> getUserInfo(String userId) {
+        LiveData<Resource<String>> call = new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("userId", userId);
+                return mUserService.getUserInfo(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+        MediatorLiveData<Resource<UserInfo>> result = new MediatorLiveData<>();
+        result.addSource(call, resource -> {
+            UserInfo info = null;
+            if (resource.data != null) {
+                try {
+                    info = new Gson().fromJson(resource.data, UserInfo.class);
+                } catch (RuntimeException e) {
+                    info = null;
+                }
+            }
+            result.setValue(new Resource<>(resource.status, info, resource.message, resource.code));
+        });
+        return result;
+    }
+
+    /**
+     * description 注销账号
+     */
+    public LiveData<Resource<String>> cancellation() {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                return mUserService.cancellation();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 设置支付密码; oldPassword is sent only when given
+     */
+    public LiveData<Resource<String>> updatePayPassword(String password, String oldPassword) {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("password", password);
+                if (oldPassword != null) {
+                    map.put("oldPassword", oldPassword);
+                }
+                return mUserService.updatePayPassword(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 忘记支付密码: a new pay password, confirmed by the SMS code sent to the phone
+     */
+    public LiveData<Resource<String>> forgetPayPassword(String phone, String code, String password) {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("phone", phone);
+                map.put("code", code);
+                map.put("password", password);
+                return mUserService.forgetPayPassword(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description VIP 套餐
+     */
+    public LiveData<Resource<List<VipRulesResult>>> vipGetRules() {
+        return new NetworkOnlyResource<List<VipRulesResult>, Result<List<VipRulesResult>>>() {
+            @Override
+            protected LiveData<Result<List<VipRulesResult>>> createCall() {
+                return mUserService.vipGetRules();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * description 开通 VIP, paid from the wallet with the pay password
+     */
+    public LiveData<Resource<String>> vipOpenVip(String password, String ruleId) {
+        return new NetworkOnlyResource<String, Result<String>>() {
+            @Override
+            protected LiveData<Result<String>> createCall() {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("password", password);
+                map.put("id", ruleId);
+                return mUserService.vipOpenVip(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
     }
 }
