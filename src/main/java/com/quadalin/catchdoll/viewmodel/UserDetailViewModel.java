@@ -21,6 +21,7 @@ public class UserDetailViewModel extends AndroidViewModel {
     private final UserTask mUserTask;
     private final SingleSourceLiveData<Resource<UserInfo>> mUserInfo = new SingleSourceLiveData<>();
     private final SingleSourceLiveData<Resource<String>> mUpdatePayPass = new SingleSourceLiveData<>();
+    private final SingleSourceLiveData<Resource<String>> mForgetPayPass = new SingleSourceLiveData<>();
 
     public UserDetailViewModel(@NonNull Application application, String userId) {
         super(application);
@@ -40,6 +41,15 @@ public class UserDetailViewModel extends AndroidViewModel {
     /** Sets the pay password; oldPassword is null when none was set before. */
     public void setUpdatePayPass(String password, String oldPassword) {
         mUpdatePayPass.setSource(mUserTask.updatePayPassword(password, oldPassword));
+    }
+
+    public LiveData<Resource<String>> getForgetPayPass() {
+        return mForgetPayPass;
+    }
+
+    /** Sets a new pay password without the old one, confirmed by an SMS code. */
+    public void setForgetPayPass(String phone, String code, String password) {
+        mForgetPayPass.setSource(mUserTask.forgetPayPassword(phone, code, password));
     }
 
     public static class Factory implements ViewModelProvider.Factory {
