@@ -15,6 +15,7 @@ import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.RegisterActivity2;
 import com.quadalin.catchdoll.ui.activity.ResetPayPasswordActivity;
 import com.quadalin.catchdoll.ui.activity.WebViewActivity;
 import com.quadalin.catchdoll.ui.dialog.AgreementConfirmationBulletDialog;
@@ -58,6 +59,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(OrderListActivity.class),
                 intent(IntegralActivity.class),
                 intent(ResetPayPasswordActivity.class),
+                intent(RegisterActivity2.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
