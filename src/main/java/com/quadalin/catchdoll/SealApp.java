@@ -1,13 +1,8 @@
 package com.quadalin.catchdoll;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.quadalin.catchdoll.utils.AppManager;
 
@@ -33,37 +28,7 @@ public class SealApp extends Application {
         super.onCreate();
         sApplication = this;
         sHandler = new Handler(Looper.getMainLooper());
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-                AppManager.getInstance().addActivity(activity);
-            }
-
-            @Override
-            public void onActivityStarted(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(@NonNull Activity activity) {
-                AppManager.getInstance().removeActivity(activity);
-            }
-        });
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
     }
 
     /**

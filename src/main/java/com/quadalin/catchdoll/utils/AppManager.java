@@ -1,17 +1,18 @@
 package com.quadalin.catchdoll.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The open screens, in the order they were created (SealApp keeps the list), so that the app can
- * close them all at once.
+ * Keeps the open screens (registered with the application) so that all of them can be closed at once.
  */
-public class AppManager {
+public class AppManager implements Application.ActivityLifecycleCallbacks {
     private static final AppManager INSTANCE = new AppManager();
-    private final List<Activity> mActivities = new ArrayList<>();
+    private final List<Activity> activities = new ArrayList<>();
 
     public static AppManager getInstance() {
         return INSTANCE;
@@ -21,28 +22,48 @@ public class AppManager {
         return INSTANCE;
     }
 
-    public void addActivity(Activity activity) {
-        if (!mActivities.contains(activity)) {
-            mActivities.add(activity);
-        }
-    }
-
-    public void removeActivity(Activity activity) {
-        mActivities.remove(activity);
-    }
-
-    /** Finishes every open screen. */
     public void killAllActivity() {
-        for (Activity activity : new ArrayList<>(mActivities)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+        for (Activity a : new ArrayList<>(activities)) {
+            a.finish();
         }
-        mActivities.clear();
+        activities.clear();
     }
 
     /** Leaves the app: every screen is closed. */
     public void AppExit() {
         killAllActivity();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Registered once by each application class that wants it; a screen is kept once.
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
