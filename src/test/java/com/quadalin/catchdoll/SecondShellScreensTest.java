@@ -13,6 +13,8 @@ import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseOrderListActivity;
 import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
+import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
+import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
 import com.quadalin.catchdoll.ui.activity.RegisterActivity2;
@@ -60,6 +62,8 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(IntegralActivity.class),
                 intent(ResetPayPasswordActivity.class),
                 intent(RegisterActivity2.class),
+                intent(GroupBanRobbingActivity.class, "group_id", "1"),
+                intent(GroupSetBanRobbingActivity.class, "group_id", "1"),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);

@@ -1,12 +1,13 @@
 package com.quadalin.catchdoll.db.model;
 
 /**
- * A group saved to the contacts (app/group/favGroups).
+ * A group: id, name, portrait and how many members it has.
  */
 public class GroupEntity {
     private String id;
     private String name;
     private String portraitUri;
+    private int memberCount;
 
     public String getId() {
         return id;
@@ -18,5 +19,9 @@ public class GroupEntity {
 
     public String getPortraitUri() {
         return portraitUri;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
     }
 }
