@@ -25,11 +25,45 @@ import com.quadalin.catchdoll.ui.dialog.BlindDialog;
 import com.quadalin.catchdoll.ui.dialog.CommonDialog;
 import com.quadalin.catchdoll.ui.dialog.GroupNoticeDialog;
 
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.quadalin.catchdoll.adapter.BlindRVAdapter;
+import com.quadalin.catchdoll.adapter.CoinPurseBillAdapter;
+import com.quadalin.catchdoll.adapter.EquipmentRecordAdapter;
+import com.quadalin.catchdoll.adapter.GroupedCoinPurseOrderListAdapter;
+import com.quadalin.catchdoll.adapter.IntegralInfoAdapter;
+import com.quadalin.catchdoll.adapter.IntegralWeekAdapter;
+import com.quadalin.catchdoll.adapter.MainBlindRVAdapter;
+import com.quadalin.catchdoll.adapter.OrderTypeAdapter;
+import com.quadalin.catchdoll.adapter.RechargeAdapter;
+import com.quadalin.catchdoll.db.model.CoinPurseOrderInfo;
+import com.quadalin.catchdoll.db.model.CoinPurseOrderList;
+import com.quadalin.catchdoll.mall.OrderRVAdapter;
+import com.quadalin.catchdoll.model.BlindComboInfo;
+import com.quadalin.catchdoll.model.DeviceInfoBean;
+import com.quadalin.catchdoll.model.GroupMember;
+import com.quadalin.catchdoll.model.IntegralInfo;
+import com.quadalin.catchdoll.model.OrderType;
+import com.quadalin.catchdoll.model.SelectBean;
+import com.quadalin.catchdoll.model.entity.IntegralWeekEntity;
+import com.quadalin.catchdoll.model.entity.OrderEntity;
+import com.quadalin.catchdoll.ui.adapter.GroupBanRobbingAdapter;
+import com.quadalin.catchdoll.ui.adapter.GroupManagementAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +119,57 @@ public class SecondShellScreensTest extends AppTestBase {
             assertNotNull(dialog.getClass().getSimpleName(), dialog.getView());
             dialog.dismiss();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Binds one row of each list adapter to its row layout. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void rowsDrawTheirLayouts() {
+        FragmentActivity host = Robolectric.buildActivity(MainActivity.class,
+                intent(MainActivity.class, "userId", "1")).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        Gson gson = new Gson();
+        CoinPurseOrderInfo bill = gson.fromJson("{\"id\":\"1\",\"objectType\":\"5\",\"description\":\"红包\",\"money\":\"8.00\",\"afterMoney\":\"20.00\",\"createTime\":\"2026-12-01\",\"expenditure\":true}", CoinPurseOrderInfo.class);
+        CoinPurseOrderList month = gson.fromJson("{\"month\":\"2026-12\",\"expenditure\":\"8\",\"income\":\"0\"}", CoinPurseOrderList.class);
+        month.addList(Collections.singletonList(bill));
+        CoinPurseBillAdapter billAdapter = new CoinPurseBillAdapter();
+        billAdapter.setList(Collections.singletonList(bill));
+        SelectBean choice = new SelectBean();
+        choice.setText("盲盒");
+        RecyclerView.Adapter[] lists = {
+                new EquipmentRecordAdapter(new ArrayList<>(Collections.singletonList(new DeviceInfoBean()))),
+                new BlindRVAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"id\":1,\"title\":\"盲盒\",\"price\":9.9}", BlindComboInfo.class)))),
+                billAdapter,
+                new GroupedCoinPurseOrderListAdapter(host, new ArrayList<>(Collections.singletonList(month))),
+                new IntegralInfoAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"integral\":10,\"createTime\":\"2026-12-01\"}", IntegralInfo.class)))),
+                new IntegralWeekAdapter(new ArrayList<>(Arrays.asList(new IntegralWeekEntity(1, "周一"), new IntegralWeekEntity(3, "周二")))),
+                new MainBlindRVAdapter(new ArrayList<>(Collections.singletonList(choice))),
+                new OrderTypeAdapter(R.layout.item_order_type, new ArrayList<>(Collections.singletonList(new OrderType("全部", true)))),
+                new RechargeAdapter(new ArrayList<>(Collections.singletonList(new OrderType("10元", false)))),
+                new OrderRVAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"number\":\"2\",\"price\":\"9.9\"}", OrderEntity.class)))),
+        };
+        for (RecyclerView.Adapter adapter : lists) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i));
+                adapter.onBindViewHolder(holder, i);
+                assertNotNull(adapter.getClass().getSimpleName(), holder.itemView);
+            }
+        }
+        GroupMember member = gson.fromJson("{\"userId\":\"2\",\"name\":\"Bob\"}", GroupMember.class);
+        GroupMember add = new GroupMember();
+        add.setUserId("-1");
+        add.setName("添加");
+        GroupManagementAdapter managed = new GroupManagementAdapter();
+        managed.updateList(Arrays.asList(member, add));
+        GroupBanRobbingAdapter picker = new GroupBanRobbingAdapter();
+        picker.setUseCheck(true);
+        picker.updateList(Collections.singletonList(member));
+        for (BaseAdapter adapter : new BaseAdapter[]{managed, picker}) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                View row = adapter.getView(i, null, parent);
+                assertNotNull(adapter.getClass().getSimpleName(), row);
+            }
         }
     }
 }
