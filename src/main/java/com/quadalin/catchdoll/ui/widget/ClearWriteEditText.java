@@ -6,12 +6,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * An input that shows a clear mark at its right end while it has text; a tap on the mark empties
- * it.
+ * it. setShakeAnimation shakes it sideways to point at a wrong entry.
  */
 public class ClearWriteEditText extends AppCompatEditText {
     private Drawable mClear;
@@ -64,5 +66,13 @@ public class ClearWriteEditText extends AppCompatEditText {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** Shakes the input sideways a few times. */
+    public void setShakeAnimation() {
+        TranslateAnimation shake = new TranslateAnimation(0, 10, 0, 0);
+        shake.setInterpolator(new CycleInterpolator(5));
+        shake.setDuration(1000);
+        startAnimation(shake);
     }
 }
