@@ -1,6 +1,6 @@
 /*
  * Stand-in for the com.timmy.tdialog library, written for this project.
- * A DialogFragment that shows the view it was given and sends clicks on the given ids to the listener.
+ * A DialogFragment that shows the view (or the layout) it was given and sends clicks on the given ids to the listener.
  */
 package com.timmy.tdialog;
 
@@ -28,6 +28,7 @@ public class TDialog extends DialogFragment {
 
     private FragmentManager fragmentManager;
     private View dialogView;
+    private int layoutRes;
     private int width;
     private int gravity = Gravity.CENTER;
     private float dimAmount = 0.2f;
@@ -38,7 +39,7 @@ public class TDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (dialogView == null) {
+        if (dialogView == null && layoutRes == 0) {
             // Recreated by the system: the builder's view and listener are gone, so this copy closes;
             // the screen builds a new dialog if it still needs one.
             setShowsDialog(false);
@@ -51,7 +52,10 @@ public class TDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (dialogView == null) {
-            return null;
+            if (layoutRes == 0) {
+                return null;
+            }
+            dialogView = inflater.inflate(layoutRes, container, false);
         }
         ViewParent parent = dialogView.getParent();
         if (parent instanceof ViewGroup) {
@@ -111,6 +115,7 @@ public class TDialog extends DialogFragment {
     public static class Builder {
         private final FragmentManager fragmentManager;
         private View dialogView;
+        private int layoutRes;
         private int width;
         private int gravity = Gravity.CENTER;
         private float dimAmount = 0.2f;
@@ -148,6 +153,12 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
+        /** The dialog's content as a layout, inflated when the dialog shows (used when no view is set). */
+        public Builder setLayoutRes(int layoutRes) {
+            this.layoutRes = layoutRes;
+            return this;
+        }
+
         public Builder addOnClickListener(int... ids) {
             this.clickIds = ids == null ? new int[0] : ids.clone();
             return this;
@@ -162,6 +173,7 @@ public class TDialog extends DialogFragment {
             TDialog dialog = new TDialog();
             dialog.fragmentManager = fragmentManager;
             dialog.dialogView = dialogView;
+            dialog.layoutRes = layoutRes;
             dialog.width = width;
             dialog.gravity = gravity;
             dialog.dimAmount = dimAmount;

@@ -46,7 +46,8 @@ public class ToparamJson {
     }
 
 
-    public  static String ToMaptJson(Map<String,String>  parmas)
+    /** Values may be strings or any other objects (callers build both kinds of map); Gson writes them. */
+    public  static String ToMaptJson(Map<String, ?>  parmas)
     {
 
         String json;

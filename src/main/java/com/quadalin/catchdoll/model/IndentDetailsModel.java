@@ -161,10 +161,54 @@ public class IndentDetailsModel {
         }
 
         /**
-         * One goods line; its fields are read by the goods adapter, which is not part of this
-         * tree.
+         * One goods line: picture, name, unit price, quantity and spec.
          */
         public static class OrderGoodsBean {
+            private String goodspic;
+            private String goodsname;
+            private String goodsprice;
+            private String goodsnum;
+            private String goodspec;
+
+            public String getGoodspic() {
+                return goodspic;
+            }
+
+            public void setGoodspic(String goodspic) {
+                this.goodspic = goodspic;
+            }
+
+            public String getGoodsname() {
+                return goodsname;
+            }
+
+            public void setGoodsname(String goodsname) {
+                this.goodsname = goodsname;
+            }
+
+            public String getGoodsprice() {
+                return goodsprice;
+            }
+
+            public void setGoodsprice(String goodsprice) {
+                this.goodsprice = goodsprice;
+            }
+
+            public String getGoodsnum() {
+                return goodsnum;
+            }
+
+            public void setGoodsnum(String goodsnum) {
+                this.goodsnum = goodsnum;
+            }
+
+            public String getGoodspec() {
+                return goodspec;
+            }
+
+            public void setGoodspec(String goodspec) {
+                this.goodspec = goodspec;
+            }
         }
     }
 }

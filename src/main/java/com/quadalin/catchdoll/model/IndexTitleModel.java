@@ -36,11 +36,12 @@ public class IndexTitleModel {
     }
 
     /**
-     * One type tab. ischoose is a local selection flag.
+     * One type tab: its id and the name shown. ischoose is a local selection flag.
      */
     public static class TypesBean {
 
         private String id;
+        private String name;
         private boolean ischoose;
 
         public String getId() {
@@ -58,5 +59,14 @@ public class IndexTitleModel {
         public void setIschoose(boolean ischoose) {
             this.ischoose = ischoose;
         }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
     }
 }

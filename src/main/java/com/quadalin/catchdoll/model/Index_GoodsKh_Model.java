@@ -41,6 +41,9 @@ public class Index_GoodsKh_Model {
     public static class GoodsBean {
 
         private String id;
+        private String name;
+        private String logo;
+        private String abstractX;
         private String gameprice;
         private String source;
 
@@ -67,5 +70,30 @@ public class Index_GoodsKh_Model {
         public void setSource(String source) {
             this.source = source;
         }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getAbstractX() {
+            return abstractX;
+        }
+
+        public void setAbstractX(String abstractX) {
+            this.abstractX = abstractX;
+        }
+
     }
 }

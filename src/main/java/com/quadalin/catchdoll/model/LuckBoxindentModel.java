@@ -42,6 +42,8 @@ public class LuckBoxindentModel {
     public static class GameprizeBean {
 
         private String id;
+        private String name;
+        private String logo;
         private String second_price;
         private String jifen_num;
         private String havespec;
@@ -104,6 +106,23 @@ public class LuckBoxindentModel {
         public void setIschoose(boolean ischoose) {
             this.ischoose = ischoose;
         }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
     }
 
     /**

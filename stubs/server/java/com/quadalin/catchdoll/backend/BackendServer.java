@@ -98,6 +98,7 @@ public final class BackendServer {
         AccountEndpoints.install(this);
 
         // home and shop tabs
+        ShopEndpoints.install(this);
 
 
         // IM, message and mail-list tabs

@@ -109,9 +109,13 @@ public class HomeActivity extends BaseActivity2 {
 
 
             // home tab
+            case 2:
+                return com.quadalin.catchdoll.ui.home.fragment.LipstickFragment.newInstance("首页");
 
 
             // shop tab
+            case 3:
+                return com.quadalin.catchdoll.ui.home.fragment.ShopFragment.newInstance();
 
 
             // mine tab

@@ -250,7 +250,7 @@ public class IndentDetailsActivity extends BaseActivity2 {
                         .setScreenWidthAspect(this, 0.7f)
                         .setCancelableOutside(true)
                         .setDimAmount(0.6f)
-                        .setLayoutRes(R.layout.dialog_del_view)
+                        .setDialogView(contentView)
                         .addOnClickListener(R.id.tv_sure, R.id.tvcancle)
                         .setOnViewClickListener(new OnViewClickListener() {
                             @Override

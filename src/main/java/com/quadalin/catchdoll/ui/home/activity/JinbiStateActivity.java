@@ -118,7 +118,10 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads the current page on every resume, including the first start after initDatas.
+        // Loads the first page again on every resume, including the first start after initDatas,
+        // so entries added meanwhile show and earlier rows are not appended twice.
+        allrecord.clear();
+        pagenum = 1;
         getDate(source, pagenum);
     }
 

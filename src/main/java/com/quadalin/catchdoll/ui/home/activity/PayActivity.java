@@ -27,6 +27,7 @@ import com.quadalin.catchdoll.model.AlipayBean;
 import com.quadalin.catchdoll.model.PayModel;
 import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.utils.ToastUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -272,8 +273,20 @@ public class PayActivity extends BaseActivity2 implements IWXAPIEventHandler {
     public void onReq(BaseReq req) {
     }
 
+    /** WeChat Pay's answer: 0 paid, -2 cancelled, any other code failed. */
     @Override
     public void onResp(BaseResp resp) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                ToastUtil.show(this, "支付成功");
+                setResult(RESULT_OK);
+                finish();
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                ToastUtil.show(this, "支付已取消");
+            } else {
+                ToastUtil.show(this, "支付失败");
+            }
+        }
     }
 
     @Override

@@ -214,7 +214,10 @@ public class ShopFragment extends BaseFragments implements OnRefreshLoadMoreList
                 SoundUtils.PlayMusic(getActivity());
             }
 
-            ActivityUtils.startActivity(getActivity(), MineIndentActivity.class);
+            // "source" selects the list: "4" is the orders placed in this shop.
+            Bundle bundle = new Bundle();
+            bundle.putString("source", "4");
+            ActivityUtils.startActivityForBundleData(getActivity(), MineIndentActivity.class, bundle);
             getActivity().overridePendingTransition(R.animator.activity_open, R.animator.bottom_silent);
         });
 

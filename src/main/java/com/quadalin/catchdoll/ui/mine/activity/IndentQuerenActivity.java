@@ -197,11 +197,8 @@ public class IndentQuerenActivity extends BaseActivity2 {
             }
             objmap.put("uid", FastData.getUserId());
             objmap.put("prizes", prizelist);
-            // An address id carried by the order takes precedence over one picked in the address
-            // screen.
-            if (!TextUtils.isEmpty( goodsbean.getAddressId())){
-                addressid1 = goodsbean.getAddressId();
-            }
+            // The address shown is the one sent: the order's own address (set in initDatas) until
+            // one is picked in the address screen.
             objmap.put("addressId", addressid1);
             objmap.put("bz", edliuyan.getText().toString());
             // Without an address no request is sent, and the user is asked to add one.
