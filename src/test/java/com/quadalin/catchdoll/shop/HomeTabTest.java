@@ -30,6 +30,8 @@ import com.quadalin.catchdoll.ui.home.fragment.LipstickFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -254,5 +256,63 @@ public class HomeTabTest extends ShopTestBase {
         assertEquals("1", ShopEndpoints.orderState(server, payTickets.getIntent().getStringExtra("ordernum")));
         pay(payTickets, R.id.iv_yuepay, "支付成功");
         assertEquals(10, ShopEndpoints.user(server, uid).ticket);
+    }
+
+    @Test
+    public void aShipmentGoesToThePickedAddressAndItsFreightCanBePaidFromItsDetail() {
+        HomeActivity home = signIn();
+        IndentActivity box = winBears(home, 2);
+        View page = fragment(box, LuckyBoxdfhFragment.class).getView();
+        RecyclerView prizes = rows(page, R.id.recyview, 2);
+        tap(row(prizes, 0), R.id.ivchoose);
+        tap(page, R.id.ivputsencond);
+        confirm("您可获得余额 12.0 确定放入二手商城?");
+        rows(page, R.id.recyview, 1);
+
+        // A first try adds the default address and is left; the second starts from that address.
+        tap(row(prizes, 0), R.id.ivchoose);
+        tap(page, R.id.ivbtnsure_fahuo);
+        IndentQuerenActivity first = openNext(IndentQuerenActivity.class, () -> confirm("确定要领取奖品 ?"));
+        pickAddress(first, R.id.chooseaddress2);
+        first.finish();
+        tap(page, R.id.ivbtnsure_fahuo);
+        IndentQuerenActivity queren = openNext(IndentQuerenActivity.class, () -> confirm("确定要领取奖品 ?"));
+        assertEquals("王小明", text(queren.getWindow().getDecorView(), R.id.username));
+        pickAddress(queren, R.id.chooseaddress, "李雷", "13987654321", "科技园2号");
+        assertEquals("李雷", text(queren.getWindow().getDecorView(), R.id.username));
+        String ordernum = openNext(PayActivity.class, () -> click(queren, R.id.tvssubmit)).getIntent().getStringExtra("ordernum");
+        assertTrue(ShopEndpoints.describe(server, ordernum).endsWith("to 李雷 13987654321 北京市北京市东城区科技园2号"));
+
+        click(box, R.id.tvexshipped);
+        View order = row(rows(fragment(box, LuckBoxyfhFragment.class).getView(), R.id.recyview, 1), 0);
+        IndentDetailsActivity detail = openNext(IndentDetailsActivity.class, order::performClick);
+        View d = detail.getWindow().getDecorView();
+        waitFor("order shown", () -> "待付款".equals(text(d, R.id.tvstate)));
+        assertEquals("待支付", text(d, R.id.tvpayway));
+        assertEquals("立即支付", text(d, R.id.btnsure));
+        PayActivity pay = openNext(PayActivity.class, () -> click(detail, R.id.btnsure));
+        assertEquals(ordernum, pay.getIntent().getStringExtra("ordernum"));
+        pay(pay, R.id.iv_yuepay, "支付成功");
+        assertEquals("2/paytype 2", ShopEndpoints.orderState(server, ordernum));
+    }
+
+    @Test
+    public void aLedgerShownAgainAfterAPauseListsEachEntryOnce() {
+        HomeActivity home = signIn();
+        buyGoldWithWeChat(home);
+        Intent toLedger = nextIntent(JinbiStateActivity.class, () -> {
+            RechargeActivity recharge = open(new Intent(home, RechargeActivity.class));
+            tap(((CommonTitleBar) recharge.findViewById(R.id.titlebar)).getRightCustomView(), R.id.tvstate);
+        });
+        assertEquals("金币明细", toLedger.getStringExtra("title"));
+        ActivityController<JinbiStateActivity> ledger = Robolectric.buildActivity(JinbiStateActivity.class, toLedger).setup();
+        View root = ledger.get().getWindow().getDecorView();
+        rows(root, R.id.recyview, 1);
+        ledger.pause();
+        buyGoldWithWeChat(home);
+        ledger.resume();
+        RecyclerView entries = rows(root, R.id.recyview, 2);
+        assertEquals("+60", text(row(entries, 0), R.id.tvtext));
+        assertEquals("+60", text(row(entries, 1), R.id.tvtext));
     }
 }

@@ -206,30 +206,42 @@ public abstract class ShopTestBase extends AppTestBase {
 
     /**
      * On a confirm screen, taps the address panel (view id), and in the address screen it opens adds
-     * an address if there is none and picks the first; the pick is handed back to the confirm screen.
+     * an address for 王小明 if there is none and picks the first; the pick is handed back.
      */
     protected static void pickAddress(Activity confirming, int panelId) {
+        pickAddress(confirming, panelId, "王小明", "13812345678", "中山路1号");
+    }
+
+    /** As above, for the receiver named name: added (with this phone and street) unless listed, then picked. */
+    protected static void pickAddress(Activity confirming, int panelId, String name, String tel, String street) {
         shadowOf(confirming).getNextStartedActivityForResult();
         click(confirming, panelId);
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(confirming).getNextStartedActivityForResult();
         assertEquals(ManagerActivity.class.getName(), request.intent.getComponent().getClassName());
         ActivityController<ManagerActivity> controller = Robolectric.buildActivity(ManagerActivity.class, request.intent).setup();
         ManagerActivity manager = controller.get();
-        idle();
         RecyclerView list = manager.findViewById(R.id.recyview);
         waitFor("addresses", () -> settled(manager));
-        if (list.getAdapter().getItemCount() == 0) {
+        int count = list.getAdapter().getItemCount();
+        if (position(list, name) < 0) {
             Add_adressActivity add = openNext(Add_adressActivity.class, () -> click(manager, R.id.btnaddress));
-            fillAddress(add, "王小明", "13812345678", "中山路1号");
+            fillAddress(add, name, tel, street);
             click(add, R.id.btnSubmit);
             waitFor("address saved", add::isFinishing);
             controller.pause().resume();
-            rows(manager.getWindow().getDecorView(), R.id.recyview, 1);
+            rows(manager.getWindow().getDecorView(), R.id.recyview, count + 1);
         }
-        row(list, 0).performClick();
+        row(list, position(list, name)).performClick();
         idle();
         assertTrue(manager.isFinishing());
         shadowOf(confirming).receiveResult(request.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+    }
+
+    private static int position(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(row(list, i), R.id.name))) return i;
+        }
+        return -1;
     }
 
     /** Whether the address screen's list request has come back (its loading dialog, the last dialog, is gone). */

@@ -150,6 +150,21 @@ public final class ShopEndpoints {
         }
     }
 
+    /** An order as a line of text: state, how paid, total, goods, note and address, for tests to check. */
+    public static String describe(BackendServer s, String ordernum) {
+        ShopData d = data(s);
+        synchronized (d) {
+            for (Order o : d.orders.values()) {
+                if (!o.ordernum.equals(ordernum)) continue;
+                StringBuilder goods = new StringBuilder();
+                for (Line l : o.lines) goods.append(l.name).append('/').append(l.spec).append(" x").append(l.num).append(' ');
+                return "state " + o.state + ", paytype " + o.paytype + ", total " + money(o.total()) + ", " + goods
+                        + "note " + o.note + ", to " + o.receiver + " " + o.telphone + " " + o.address;
+            }
+            return null;
+        }
+    }
+
     /** The account with this uid (its balances: gold, ticket, jifen = points, commission = balance), for tests to check. */
     public static Store.User user(BackendServer s, String uid) {
         return s.store.userByUid(uid);
