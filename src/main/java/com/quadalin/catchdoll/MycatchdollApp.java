@@ -1,19 +1,68 @@
 package com.quadalin.catchdoll;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
+import com.quadalin.catchdoll.utils.AppManager;
+import com.quadalin.catchdoll.utils.FastData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /**
- * The application: sets up the utilities that the screens call statically.
+ * The application: sets up the utilities that the screens call statically, and the IM: its message
+ * types, then the connection of the signed-in user.
  */
 public class MycatchdollApp extends Application {
+    /** Per conversation id: the red packets (map1) and transfers (map2) already received there. */
+    public static Map<String, String> map1 = new HashMap<>();
+    public static Map<String, String> map2 = new HashMap<>();
+    /** Opened group red packets, by packet id. */
+    public static Map<String, String> map3 = new HashMap<>();
+    /** The conversation the last message arrived in. */
+    public static String targetId;
 
     @Override
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
         ToastUtils.init(this);
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
+        RongIM.init(this);
+        registerIM();
+        connectIM();
+    }
+
+    /** The app's own message types, so that the IM can decode them. */
+    private static void registerIM() {
+        RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.GroupTipsMessage.class);
+        RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.CustomizeMessage.class);
+        RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.CustomizeTwoMessage.class);
+    }
+
+    /** Connects the signed-in user (the IM token from login) unless that user is already connected. */
+    public static void connectIM() {
+        String token = FastData.getToken();
+        if (TextUtils.isEmpty(token) || FastData.getUserId().equals(RongIM.getInstance().getCurrentUserId())) {
+            return;
+        }
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+            }
+        });
     }
 }

@@ -16,6 +16,8 @@ import butterknife.Unbinder;
 public abstract class BaseActivity2 extends AppCompatActivity {
     private Unbinder unbinder;
     private ProgressDialog loading;
+    /** This screen, for the subclasses that show dialogs and toasts on it. */
+    protected android.content.Context mContext = this;
 
     public abstract int getLayoutId();
 

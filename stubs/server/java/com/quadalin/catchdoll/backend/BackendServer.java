@@ -67,6 +67,7 @@ public final class BackendServer {
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     Store store = new Store();
+    ImData im = new ImData(this);
     private HttpServer http;
     private ExecutorService executor;
 
@@ -101,6 +102,7 @@ public final class BackendServer {
 
 
         // IM, message and mail-list tabs
+        ImEndpoints.install(this);
 
 
         // mine tab
@@ -127,6 +129,12 @@ public final class BackendServer {
     /** Forgets all data, as a freshly started server would. */
     public void reset() {
         store = new Store();
+        im = new ImData(this);
+    }
+
+    /** The IM side: sends chat messages on behalf of a user. */
+    public ImData im() {
+        return im;
     }
 
     public String lastSmsCode(String phone) {

@@ -67,6 +67,12 @@ public final class Store {
         return byUid.get(uid);
     }
 
+    /** The user the IM token was issued to, or null. */
+    public synchronized User userByRcloudToken(String token) {
+        for (User u : byUid.values()) if (token.equals(u.rcloudToken)) return u;
+        return null;
+    }
+
     /** Creates an account; null if the phone is already registered. */
     public synchronized User createUser(String phone, String password, String nickname, String avatar) {
         if (byPhone.containsKey(phone)) return null;

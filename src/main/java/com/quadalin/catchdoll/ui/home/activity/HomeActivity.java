@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.anlia.fallingview.FallingView;
+import com.quadalin.catchdoll.MycatchdollApp;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.model.UnLoginEvent;
@@ -24,6 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
+
+import io.rong.imlib.RongIMClient;
 
 /**
  * The main screen: five bottom tabs (message, mail list, home, shop, mine) over one fragment
@@ -65,7 +68,28 @@ public class HomeActivity extends BaseActivity2 {
         rel_action.setVisibility(View.GONE);
         tvDot.setVisibility(View.GONE);
         tvDot1.setVisibility(View.GONE);
+        MycatchdollApp.connectIM();
+        RongIMClient.getInstance().addOnReceiveMessageListener(unreadListener);
         selected(listtab.indexOf(stockLipstickHome));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUnread();
+    }
+
+    /** Updates the message tab's dot as messages arrive. */
+    private final RongIMClient.OnReceiveMessageListener unreadListener = (message, left) -> {
+        showUnread();
+        return false;
+    };
+
+    /** The message tab's dot: the count of unread messages over all conversations. */
+    private void showUnread() {
+        int unread = RongIMClient.getInstance().getTotalUnreadCountNow();
+        tvDot.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        tvDot.setText(unread > 99 ? "99+" : String.valueOf(unread));
     }
 
     @Override
@@ -136,6 +160,7 @@ public class HomeActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        RongIMClient.getInstance().removeOnReceiveMessageListener(unreadListener);
         super.onDestroy();
     }
 }
