@@ -19,6 +19,10 @@ public class RxPermissions {
         this.context = activity.getApplicationContext();
     }
 
+    public RxPermissions(androidx.fragment.app.Fragment fragment) {
+        this.context = fragment.requireContext().getApplicationContext();
+    }
+
     /** Emits one Boolean on subscription: true when every permission is granted, then completes. */
     public Observable<Boolean> request(String... permissions) {
         final String[] requested = permissions == null ? new String[0] : permissions.clone();

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.timmy.tdialog.base.BindViewHolder;
+import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
 public class TDialog extends DialogFragment {
@@ -34,11 +35,14 @@ public class TDialog extends DialogFragment {
     private boolean cancelableOutside = true;
     private int[] clickIds = new int[0];
     private OnViewClickListener onViewClickListener;
+    private int layoutRes;
+    private int height;
+    private OnBindViewListener onBindViewListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (dialogView == null) {
+        if (dialogView == null && layoutRes == 0) {
             // Recreated by the system: the builder's view and listener are gone, so this copy closes;
             // the screen builds a new dialog if it still needs one.
             setShowsDialog(false);
@@ -50,6 +54,9 @@ public class TDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (dialogView == null && layoutRes != 0) {
+            dialogView = inflater.inflate(layoutRes, container, false);
+        }
         if (dialogView == null) {
             return null;
         }
@@ -64,6 +71,9 @@ public class TDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final BindViewHolder holder = new BindViewHolder(view);
+        if (onBindViewListener != null) {
+            onBindViewListener.bindView(holder);
+        }
         for (int id : clickIds) {
             View child = view.findViewById(id);
             if (child != null) {
@@ -91,7 +101,7 @@ public class TDialog extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = height > 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = gravity;
         params.dimAmount = dimAmount;
         params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
@@ -117,6 +127,9 @@ public class TDialog extends DialogFragment {
         private boolean cancelableOutside = true;
         private int[] clickIds = new int[0];
         private OnViewClickListener onViewClickListener;
+        private int layoutRes;
+        private int height;
+        private OnBindViewListener onBindViewListener;
 
         public Builder(FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
@@ -125,6 +138,24 @@ public class TDialog extends DialogFragment {
         /** Dialog width as a fraction of the screen width. */
         public Builder setScreenWidthAspect(Context context, float aspect) {
             this.width = (int) (context.getResources().getDisplayMetrics().widthPixels * aspect);
+            return this;
+        }
+
+        /** The dialog's layout, inflated when it is shown. */
+        public Builder setLayoutRes(int layoutRes) {
+            this.layoutRes = layoutRes;
+            return this;
+        }
+
+        /** Dialog height as a fraction of the screen height. */
+        public Builder setScreenHeightAspect(Context context, float aspect) {
+            this.height = (int) (context.getResources().getDisplayMetrics().heightPixels * aspect);
+            return this;
+        }
+
+        /** Called with the dialog's views once they exist, to fill them in. */
+        public Builder setOnBindViewListener(OnBindViewListener listener) {
+            this.onBindViewListener = listener;
             return this;
         }
 
@@ -168,6 +199,9 @@ public class TDialog extends DialogFragment {
             dialog.cancelableOutside = cancelableOutside;
             dialog.clickIds = clickIds;
             dialog.onViewClickListener = onViewClickListener;
+            dialog.layoutRes = layoutRes;
+            dialog.height = height;
+            dialog.onBindViewListener = onBindViewListener;
             return dialog;
         }
     }

@@ -46,7 +46,7 @@ public class ToparamJson {
     }
 
 
-    public  static String ToMaptJson(Map<String,String>  parmas)
+    public  static String ToMaptJson(Map<String, ?>  parmas)
     {
 
         String json;

@@ -1,7 +1,17 @@
 package com.quadalin.catchdoll.model;
 
 /**
- * Reply to handling a friend application. No caller reads any field of it yet.
+ * Reply to handling a friend application: code 200 when done.
  */
 public class ApplyBean {
+    private int code;
+    private String errmsg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
 }

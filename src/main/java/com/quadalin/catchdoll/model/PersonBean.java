@@ -11,6 +11,9 @@ public class PersonBean {
     private String avatar;
     private String id;
     private boolean checked;
+    private boolean select;
+    /** 1 when ticked in a multi-select list, else 0. */
+    private int type;
 
     public String getName() {
         return name;
@@ -58,6 +61,22 @@ public class PersonBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public boolean isChecked() {

@@ -51,6 +51,11 @@ public class SearchFriend {
             private String avatar;
             private String nickname;
             private int status_apply;
+            private String id;
+
+            public String getId() {
+                return id;
+            }
 
             public boolean isIs_friend() {
                 return is_friend;

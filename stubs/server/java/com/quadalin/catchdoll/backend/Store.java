@@ -73,6 +73,12 @@ public final class Store {
         return null;
     }
 
+    /** The user with this invite code (what the QR card encodes), or null. */
+    public synchronized User userByInviteCode(String code) {
+        for (User u : byUid.values()) if (code.equals(u.inviteCode)) return u;
+        return null;
+    }
+
     /** Creates an account; null if the phone is already registered. */
     public synchronized User createUser(String phone, String password, String nickname, String avatar) {
         if (byPhone.containsKey(phone)) return null;

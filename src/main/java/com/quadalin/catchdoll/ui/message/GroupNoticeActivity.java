@@ -124,10 +124,10 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
         switch (view.getId()) {
             case R.id.tv_add:
                 //同意
-                check_invite(postion, "2");
+                check_invite(postion, "1");
                 break;
             case R.id.tv_refuse:
-                check_invite(postion, "1");
+                check_invite(postion, "2");
                 //拒绝
                 break;
         }

@@ -45,6 +45,19 @@ public final class ViewLoading {
         dialog.show();
     }
 
+    /** As show(Activity), for a context that is an activity (e.g. a fragment's). */
+    public static void show(android.content.Context context) {
+        if (context instanceof Activity) {
+            show((Activity) context);
+        }
+    }
+
+    public static void dismiss(android.content.Context context) {
+        if (context instanceof Activity) {
+            dismiss((Activity) context);
+        }
+    }
+
     public static void dismiss(Activity activity) {
         Dialog dialog = activity == null ? null : DIALOGS.remove(activity);
         if (dialog != null && dialog.isShowing()) {

@@ -17,6 +17,8 @@ import com.quadalin.catchdoll.MycatchdollApp;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.model.UnLoginEvent;
+import com.quadalin.catchdoll.ui.home.fragment.MailListFragment;
+import com.quadalin.catchdoll.ui.home.fragment.MessageFragment;
 import com.quadalin.catchdoll.ui.mishenhe.Nick_Pwd_LoginActivity;
 import com.quadalin.catchdoll.utils.FastData;
 
@@ -127,9 +129,13 @@ public class HomeActivity extends BaseActivity2 {
     private Fragment newTabFragment(int index) {
         switch (index) {
             // message tab
+            case 0:
+                return MessageFragment.newInstance("");
 
 
             // mail list tab
+            case 1:
+                return MailListFragment.newInstance("");
 
 
             // home tab
