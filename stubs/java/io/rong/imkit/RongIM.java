@@ -102,11 +102,13 @@ public class RongIM {
         });
     }
 
+    /** Disconnects; open lists and conversations stop following the IM. */
     public void logout() {
         RongIMClient.getInstance().logout();
         userInfoCache.clear();
         groupInfoCache.clear();
         changed();
+        watchers.clear();
     }
 
     public void disconnect() {

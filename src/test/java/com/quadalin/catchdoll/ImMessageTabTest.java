@@ -31,9 +31,8 @@ public class ImMessageTabTest extends ImTestBase {
         HomeActivity home = home();
         server.im().sendText(b, a, "在吗");
         click(home, R.id.stock_message);
-        View row = home.findViewById(R.id.rc_conversation_list).findViewWithTag(b);
         waitFor("row", () -> home.findViewById(R.id.rc_conversation_list).findViewWithTag(b) != null);
-        row = home.findViewById(R.id.rc_conversation_list).findViewWithTag(b);
+        View row = home.findViewById(R.id.rc_conversation_list).findViewWithTag(b);
         assertNotNull(findText(row, "在吗"));
         assertNotNull(findText(row, "1"));
 

@@ -14,6 +14,12 @@ import io.rong.imkit.RongIM;
 /** Helpers for the IM tests: users known to the backend and IM stand-ins, the main screen, views by text. */
 public abstract class ImTestBase extends AppTestBase {
 
+    /** Signs the IM out after each test, as logging out of the app would. */
+    @org.junit.After
+    public void signOutOfIM() {
+        RongIM.getInstance().logout();
+    }
+
     /** Registers a user with the backend stand-in (not signed in here); returns its uid. */
     static String newUser(String phone, String name) {
         return server.im().newSignedInUser(phone, name)[0];
@@ -59,6 +65,13 @@ public abstract class ImTestBase extends AppTestBase {
         waitFor("dialog text " + text, () -> dialogText(text) != null);
         dialogText(text).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String dump(View v) {
+        if (v instanceof TextView) return "[" + ((TextView) v).getText() + (v.isShown() ? "" : " hidden") + "]";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(dump(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
     }
 
     static View findText(android.app.Activity a, String text) {
