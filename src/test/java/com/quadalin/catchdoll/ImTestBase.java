@@ -54,6 +54,21 @@ public abstract class ImTestBase extends AppTestBase {
         return null;
     }
 
+    /** The root view of the window (popup or dialog) added last. */
+    @SuppressWarnings("unchecked")
+    static View latestWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> list = (java.util.List<View>) views.get(instance);
+            return list.get(list.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The view with this text in the dialog shown last, or null. */
     static View dialogText(String text) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
