@@ -11,12 +11,16 @@ import com.quadalin.catchdoll.utils.FastData;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.quadalin.catchdoll.ui.message.provider.TransferAccountsOneMessage;
+import com.quadalin.catchdoll.ui.message.provider.VisitingCardMessage;
+import com.quadalin.catchdoll.ui.message.provider.VisitingCardProvider;
+
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
 /**
  * The application: sets up the utilities that the screens call statically, and the IM: its message
- * types, then the connection of the signed-in user.
+ * types and the providers that draw them, then the connection of the signed-in user.
  */
 public class MycatchdollApp extends Application {
     /** Per conversation id: the red packets (map1) and transfers (map2) already received there. */
@@ -35,6 +39,7 @@ public class MycatchdollApp extends Application {
         registerActivityLifecycleCallbacks(AppManager.getInstance());
         RongIM.init(this);
         registerIM();
+        registerProviders();
         connectIM();
     }
 
@@ -43,6 +48,13 @@ public class MycatchdollApp extends Application {
         RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.GroupTipsMessage.class);
         RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.CustomizeMessage.class);
         RongIM.registerMessageType(com.quadalin.catchdoll.ui.message.provider.CustomizeTwoMessage.class);
+        RongIM.registerMessageType(VisitingCardMessage.class);
+        RongIM.registerMessageType(TransferAccountsOneMessage.class);
+    }
+
+    /** The app's chat bubbles: one provider per message type of its own. */
+    private void registerProviders() {
+        RongIM.registerMessageTemplate(new VisitingCardProvider(this));
     }
 
     /** Connects the signed-in user (the IM token from login) unless that user is already connected. */

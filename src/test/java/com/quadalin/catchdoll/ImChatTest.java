@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
+import com.quadalin.catchdoll.ui.message.ChatDetailActivity;
 import com.quadalin.catchdoll.ui.message.ConversationActivity;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** J31: chat between two users known to the backend and IM stand-ins. */
 public class ImChatTest extends ImTestBase {
@@ -46,5 +48,31 @@ public class ImChatTest extends ImTestBase {
         waitFor("sent bubble", () -> findText(root, "在的") != null);
         TextMessage got = (TextMessage) MessageHub.get().messages(b, Conversation.ConversationType.PRIVATE, a).get(1).getContent();
         assertEquals("在的", got.getContent());
+    }
+
+    @Test
+    public void chatSettingsMutePinAndClear() {
+        String b = newUser("13800000002", "小白");
+        String a = signIn("13800000001", "小安");
+        server.im().makeFriends(a, b);
+        HomeActivity home = home();
+        server.im().sendText(b, a, "在吗");
+        RongIM.getInstance().startConversation(home, Conversation.ConversationType.PRIVATE, b, "小白");
+        ConversationActivity chat = open(nextStarted(home, ConversationActivity.class));
+        waitFor("bubble", () -> findText(chat, "在吗") != null);
+
+        findText(chat, "设置").performClick();
+        ChatDetailActivity settings = open(nextStarted(chat, ChatDetailActivity.class));
+        click(settings, R.id.switch_disturb);
+        click(settings, R.id.switch_top_chat);
+        click(settings, R.id.rl_clear);
+        clickInDialog("确定");
+        waitFor("history cleared", () -> findText(chat, "在吗") == null);
+        Conversation c = RongIMClient.getInstance().getConversationListNow().get(0);
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, c.getNotificationStatus());
+        assertTrue(c.isTop());
+
+        click(settings, R.id.switch_top_chat);
+        waitFor("unpinned", () -> !RongIMClient.getInstance().getConversationListNow().get(0).isTop());
     }
 }

@@ -1,17 +1,19 @@
 package com.quadalin.catchdoll.ui.message;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import io.rong.eventbus.EventBus;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imlib.model.Conversation;
 
 /**
  * A chat, opened by the IM kit for rong://package/conversation/{private|group}?targetId=..&title=..:
- * the conversation fragment under a title bar.
+ * the conversation fragment under a title bar whose "设置" opens the chat's settings.
  */
 public class ConversationActivity extends BaseActivity2 {
     CommonTitleBar titlebar;
@@ -36,9 +38,48 @@ public class ConversationActivity extends BaseActivity2 {
         type = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase(java.util.Locale.US));
         titlebar.getCenterTextView().setText(uri.getQueryParameter("title"));
         titlebar.getLeftImageButton().setOnClickListener(v -> finish());
+        titlebar.getRightTextView().setText("设置");
+        titlebar.getRightTextView().setOnClickListener(v -> openSettings());
+        showMessages();
+        EventBus.getDefault().register(this);
+    }
+
+    /** (Re)creates the conversation fragment, which draws the stored messages. */
+    private void showMessages() {
         ConversationFragment fragment = new ConversationFragment();
-        fragment.setUri(uri);
-        getSupportFragmentManager().beginTransaction().replace(R.id.conversation, fragment).commitNow();
+        fragment.setUri(getIntent().getData());
+        getSupportFragmentManager().beginTransaction().replace(R.id.conversation, fragment).commitNowAllowingStateLoss();
+    }
+
+    /** "2": the chat's history was cleared in its settings. */
+    public void onEvent(String event) {
+        if (event.equals("2")) {
+            showMessages();
+        }
+    }
+
+    /** 1002 from the settings: the friend was deleted, so the chat closes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == 1002) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** The chat's settings: ChatDetailActivity for a friend (extra "id"). */
+    private void openSettings() {
+        if (type == Conversation.ConversationType.PRIVATE) {
+            Intent intent = new Intent(this, ChatDetailActivity.class);
+            intent.putExtra("id", targetId);
+            startActivityForResult(intent, 1000);
+        }
     }
 
     @Override
