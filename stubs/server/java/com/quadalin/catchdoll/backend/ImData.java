@@ -83,6 +83,12 @@ public final class ImData {
         return new String[]{u.uid, server.store.newSession(u), u.rcloudToken};
     }
 
+    /** A new login session for an existing user (the login screen's result): {login token, IM token}. */
+    public String[] session(String uid) {
+        Store.User u = server.store.userByUid(uid);
+        return new String[]{server.store.newSession(u), u.rcloudToken};
+    }
+
     // ---------------------------------------------------------------- friends
 
     public synchronized Map<String, String> friendsOf(String uid) {

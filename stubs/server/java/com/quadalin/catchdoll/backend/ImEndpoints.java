@@ -102,6 +102,7 @@ final class ImEndpoints {
             List<Object> list = new ArrayList<>();
             for (String key : keys) {
                 Store.User u = key.isEmpty() ? null : server.store.userByPhone(key);
+                if (u == null && !key.isEmpty()) u = server.store.userByUid(key);
                 if (u == null && !key.isEmpty()) u = server.store.userByInviteCode(key);
                 if (u == null) continue;
                 ImData.Apply pending = im(r).pending(me.uid, u.uid);
