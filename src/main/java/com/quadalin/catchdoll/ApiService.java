@@ -393,6 +393,9 @@ public interface ApiService {
             @Field("group_id") String group_id,
             @Field("opt_uid") String opt_uid);
 
+    @GET("wap/chat_group/manage_list")
+    Observable<manageList> manage_list(@Query("uid") String uid, @Query("group_id") String group_id);
+
     @FormUrlEncoded
     @POST("wap/chat_group/manage_add")
     Observable<ChangePswp> manage_add(

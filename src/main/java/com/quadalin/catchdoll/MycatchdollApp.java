@@ -11,6 +11,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.quadalin.catchdoll.ui.message.provider.GroupTipsProvider;
 import com.quadalin.catchdoll.ui.message.provider.TransferAccountsOneMessage;
 import com.quadalin.catchdoll.ui.message.provider.VisitingCardMessage;
 import com.quadalin.catchdoll.ui.message.provider.VisitingCardProvider;
@@ -55,6 +56,7 @@ public class MycatchdollApp extends Application {
     /** The app's chat bubbles: one provider per message type of its own. */
     private void registerProviders() {
         RongIM.registerMessageTemplate(new VisitingCardProvider(this));
+        RongIM.registerMessageTemplate(new GroupTipsProvider(this));
     }
 
     /** Connects the signed-in user (the IM token from login) unless that user is already connected. */

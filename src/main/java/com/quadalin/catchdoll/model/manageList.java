@@ -32,6 +32,16 @@ public class manageList {
     public static class DataBean {
 
         private String user_id;
+        private String wechat_name;
+        private String headimgurl;
+
+        public String getWechat_name() {
+            return wechat_name;
+        }
+
+        public String getHeadimgurl() {
+            return headimgurl;
+        }
 
         public String getUser_id() {
             return user_id;

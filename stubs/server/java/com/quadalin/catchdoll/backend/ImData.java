@@ -37,6 +37,13 @@ public final class ImData {
         public String name, avatar = "", announce = "";
         public final Map<String, String> members = new LinkedHashMap<>();
         public final Map<String, String> nicknames = new LinkedHashMap<>();
+        /** Settings as group_setting names them ("1" on): join approval, all muted, member protection,
+         *  join by QR, nickname limit, members may invite. */
+        public final Map<String, String> settings = new LinkedHashMap<>();
+
+        String setting(String key) {
+            return settings.getOrDefault(key, "0");
+        }
 
         Group(String id, String name) {
             this.id = id;
@@ -131,6 +138,18 @@ public final class ImData {
     /** Tells the IM service who is in the group now. */
     synchronized void syncGroup(Group g) {
         MessageHub.get().setGroupMembers(g.id, g.members.keySet());
+    }
+
+    /** A request by user to join group, referred by referee (pending until a leader passes it). */
+    public synchronized CheckIn requestJoin(String userId, String groupId, String refereeId) {
+        CheckIn c = new CheckIn(newId(), userId, groupId, refereeId);
+        checkIns.add(c);
+        return c;
+    }
+
+    /** Makes a group owned by owner with these members, as create_group does; returns its id. */
+    public String newGroupOf(String owner, String name, String... memberIds) {
+        return newGroup(owner, name, java.util.Arrays.asList(memberIds)).id;
     }
 
     synchronized void removeGroup(Group g) {

@@ -144,6 +144,7 @@ final class ImEndpoints {
         });
 
         // ---------------------------------------------------------------- groups
+        installGroups(server);
         server.route("POST", "wap/chat_group/mine_group", r -> {
             Store.User me = r.user();
             List<Object> list = new ArrayList<>();
@@ -199,6 +200,186 @@ final class ImEndpoints {
                 }
             }
             throw new BackendServer.Refusal(BackendServer.REFUSED, "申请不存在");
+        });
+    }
+
+    /** The group the request names (group_id), with the caller a member; else refused. */
+    static ImData.Group memberGroup(BackendServer.Request r, Store.User me) {
+        ImData.Group g = im(r).group(r.field("group_id"));
+        if (g == null || !g.members.containsKey(me.uid)) throw new BackendServer.Refusal(BackendServer.REFUSED, "不在该群");
+        return g;
+    }
+
+    /** As memberGroup, with the caller the owner ("1") or, when admins may, an admin ("2"). */
+    static ImData.Group leaderGroup(BackendServer.Request r, Store.User me, boolean adminToo) {
+        ImData.Group g = memberGroup(r, me);
+        String role = g.members.get(me.uid);
+        if (!role.equals("1") && !(adminToo && role.equals("2"))) throw new BackendServer.Refusal(BackendServer.REFUSED, "没有权限");
+        return g;
+    }
+
+    static Object member(BackendServer.Request r, Store.User me, ImData.Group g, String uid) {
+        Store.User u = user(r, uid);
+        return obj("user_id", uid, "wechat_name", u.nickname, "subname", im(r).friendsOf(me.uid).getOrDefault(uid, ""),
+                "group_subname", g.nicknames.getOrDefault(uid, ""), "headimgurl", u.avatar, "is_leader", g.members.get(uid),
+                "is_friend", im(r).areFriends(me.uid, uid));
+    }
+
+    /** Group details and management: wap/chat_group/... */
+    static void installGroups(BackendServer server) {
+        server.route("GET", "wap/chat_group/group_detail", r -> {
+            Store.User me = r.user();
+            List<Object> members = new ArrayList<>();
+            synchronized (im(r)) {
+                ImData.Group g = memberGroup(r, me);
+                for (String uid : g.members.keySet()) members.add(member(r, me, g, uid));
+                return ok("成功", "data", obj("group_id", g.id, "name", g.name, "avatar", g.avatar, "announce", g.announce, "member", members));
+            }
+        });
+        server.route("GET", "wap/chat_group/group_detail_sp", r -> {
+            r.user();
+            ImData.Group g = im(r).group(r.field("group_id"));
+            if (g == null) throw new BackendServer.Refusal(BackendServer.REFUSED, "群不存在");
+            synchronized (im(r)) {
+                return ok("成功", "data", obj("name", g.name, "avatar", g.avatar, "can_talk", g.setting("banadd").equals("1") ? "0" : "1",
+                        "member_safe", g.setting("member_safe"), "scan_in", g.setting("scan_in"), "limit_setname", g.setting("limit_setname"),
+                        "can_invite", g.setting("can_invite"), "invite_check", g.setting("invite_check"),
+                        "group", obj("name", g.name, "avatar", g.avatar, "user_count", String.valueOf(g.members.size()))));
+            }
+        });
+        server.route("GET", "wap/chat_group/manage_list", r -> {
+            Store.User me = r.user();
+            List<Object> list = new ArrayList<>();
+            synchronized (im(r)) {
+                ImData.Group g = memberGroup(r, me);
+                for (Map.Entry<String, String> m : g.members.entrySet()) {
+                    if (!m.getValue().equals("2")) continue;
+                    Store.User u = user(r, m.getKey());
+                    list.add(obj("user_id", u.uid, "wechat_name", u.nickname, "headimgurl", u.avatar));
+                }
+            }
+            return ok("成功", "data", list);
+        });
+        server.route("POST", "wap/chat_group/edit_groupname", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                leaderGroup(r, me, true).name = r.field("name");
+            }
+            return ok("修改成功");
+        });
+        server.route("POST", "wap/chat_group/edit_announce", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                leaderGroup(r, me, true).announce = r.field("announce");
+            }
+            return ok("发布成功");
+        });
+        server.route("POST", "wap/chat_group/edit_gsubname", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                memberGroup(r, me).nicknames.put(me.uid, r.field("subname"));
+            }
+            return ok("修改成功");
+        });
+        server.route("POST", "wap/chat_group/group_setting", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                leaderGroup(r, me, true).settings.put(r.field("opt"), r.field("state"));
+            }
+            return ok("设置成功");
+        });
+        server.route("POST", "wap/chat_group/banadd", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                leaderGroup(r, me, true).settings.put("banadd", r.field("state"));
+            }
+            return ok("设置成功");
+        });
+        server.route("POST", "wap/chat_group/manage_add", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                ImData.Group g = leaderGroup(r, me, false);
+                String to = r.field("opt_uid");
+                if (!"0".equals(g.members.get(to))) throw new BackendServer.Refusal(BackendServer.REFUSED, "不能设为管理员");
+                g.members.put(to, "2");
+            }
+            return ok("设置成功");
+        });
+        server.route("POST", "wap/chat_group/manage_rollback", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                ImData.Group g = leaderGroup(r, me, false);
+                String to = r.field("opt_uid");
+                if (!"2".equals(g.members.get(to))) throw new BackendServer.Refusal(BackendServer.REFUSED, "不是管理员");
+                g.members.put(to, "0");
+            }
+            return ok("已取消管理员");
+        });
+        server.route("POST", "wap/chat_group/leader_change", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                ImData.Group g = leaderGroup(r, me, false);
+                String to = r.field("to_uid");
+                if (!g.members.containsKey(to) || to.equals(me.uid)) throw new BackendServer.Refusal(BackendServer.REFUSED, "不是群成员");
+                g.members.put(to, "1");
+                g.members.put(me.uid, "0");
+            }
+            return ok("转让成功");
+        });
+        server.route("POST", "wap/chat_group/quit_group", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                ImData.Group g = memberGroup(r, me);
+                if (g.members.get(me.uid).equals("1")) throw new BackendServer.Refusal(BackendServer.REFUSED, "群主请先转让群或解散群");
+                g.members.remove(me.uid);
+                im(r).syncGroup(g);
+            }
+            return ok("已退出群聊");
+        });
+        server.route("POST", "wap/chat_group/disband", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                im(r).removeGroup(leaderGroup(r, me, false));
+            }
+            return ok("已解散");
+        });
+        server.route("POST", "wap/chat_group/letout", r -> {
+            Store.User me = r.user();
+            synchronized (im(r)) {
+                ImData.Group g = leaderGroup(r, me, true);
+                for (String uid : r.field("opt_uids").split(",")) {
+                    String role = g.members.get(uid);
+                    if (role != null && (role.equals("0") || g.members.get(me.uid).equals("1")) && !uid.equals(me.uid)) g.members.remove(uid);
+                }
+                im(r).syncGroup(g);
+            }
+            return ok("已移出群聊");
+        });
+        // invite_in: uid is the inviter (a QR join names the card's owner), member_ids who joins; a
+        // leader's invite joins at once, otherwise a group with join approval on gets a request.
+        server.route("POST", "wap/chat_group/invite_in", r -> {
+            Store.User caller = r.server().store.userByToken(r.header("token"));
+            if (caller == null) throw new BackendServer.Refusal(BackendServer.LOGGED_OUT, "登录已失效,请重新登录");
+            synchronized (im(r)) {
+                ImData.Group g = im(r).group(r.field("group_id"));
+                String inviter = r.field("uid");
+                String role = g == null ? null : g.members.get(inviter);
+                if (role == null) throw new BackendServer.Refusal(BackendServer.REFUSED, "邀请人不在该群");
+                int status = 1;
+                for (String uid : r.field("member_ids").split(",")) {
+                    if (uid.isEmpty() || user(r, uid) == null) continue;
+                    if (g.members.containsKey(uid)) {
+                        status = 2;
+                    } else if (role.equals("0") || !r.field("type").isEmpty() ? g.setting("invite_check").equals("1") : false) {
+                        im(r).requestJoin(uid, g.id, r.field("referee_id"));
+                        status = 3;
+                    } else {
+                        g.members.put(uid, "0");
+                    }
+                }
+                im(r).syncGroup(g);
+                return ok("成功", "data", obj("status", status));
+            }
         });
     }
 

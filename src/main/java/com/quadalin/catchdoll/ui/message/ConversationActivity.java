@@ -73,9 +73,13 @@ public class ConversationActivity extends BaseActivity2 {
         super.onDestroy();
     }
 
-    /** The chat's settings: ChatDetailActivity for a friend (extra "id"). */
+    /** The chat's settings: ChatDetailActivity for a friend (extra "id"), GroupDetailActivity for a group ("groupId"). */
     private void openSettings() {
-        if (type == Conversation.ConversationType.PRIVATE) {
+        if (type == Conversation.ConversationType.GROUP) {
+            Intent intent = new Intent(this, GroupDetailActivity.class);
+            intent.putExtra("groupId", targetId);
+            startActivity(intent);
+        } else if (type == Conversation.ConversationType.PRIVATE) {
             Intent intent = new Intent(this, ChatDetailActivity.class);
             intent.putExtra("id", targetId);
             startActivityForResult(intent, 1000);
