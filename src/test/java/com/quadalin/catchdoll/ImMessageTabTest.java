@@ -43,6 +43,8 @@ public class ImMessageTabTest extends ImTestBase {
         waitFor("row", () -> home.findViewById(R.id.rc_conversation_list).findViewWithTag(b) != null);
         View row = home.findViewById(R.id.rc_conversation_list).findViewWithTag(b);
         assertNotNull(findText(row, "在吗"));
+        waitFor("friend's name", () -> findText(home.findViewById(R.id.rc_conversation_list).findViewWithTag(b), "小白") != null);
+        row = home.findViewById(R.id.rc_conversation_list).findViewWithTag(b);
         assertNotNull(findText(row, "1"));
 
         row.performLongClick();

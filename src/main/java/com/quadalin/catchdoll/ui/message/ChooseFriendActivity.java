@@ -59,15 +59,6 @@ public class ChooseFriendActivity extends BaseActivity {
     @Override
     public void initDatas() {
 
-
-        // The provider returns null for every id, so no user info comes from this screen. It
-        // replaces any provider set earlier, process-wide.
-        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
-            @Override
-            public UserInfo getUserInfo(String s) {
-                return null;
-            }
-        }, true);
         myfriend();
     }
 

@@ -228,14 +228,6 @@ public class MailListActivity extends BaseActivity2 {
         });
         newFriend();
         titlebar.getLeftImageButton().setOnClickListener(view -> finish());
-        // The provider returns null for every id, so it supplies no user info. The true flag asks
-        // RongIM to cache user info.
-        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
-            @Override
-            public UserInfo getUserInfo(String s) {
-                return null;
-            }
-        }, true);
 
         myfriend();
 

@@ -358,12 +358,6 @@ public class MailListFragment extends BaseFragment {
         // Badges and the list are loaded independently, and their responses can arrive in either
         // order.
         newFriend();
-        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
-            @Override
-            public UserInfo getUserInfo(String s) {
-                return null;
-            }
-        }, true);
         myfriend();
     }
 

@@ -217,6 +217,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
         Api.getInstanceGson().profile_simple(FastData.getUserId(),id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(simple -> {
                     if (simple.getCode() == 200) {
+                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(id, TextUtils.isEmpty(simple.getData().getFind_user().getSubname()) ? simple.getData().getFind_user().getWechat_name() : simple.getData().getFind_user().getSubname(), Uri.parse(simple.getData().getFind_user().getHeadimgurl())));
                         MycatchdollApp.map1.put(id,simple.getData().getFind_user().getRp_receive());
                         FastData.setRpReceiver(new Gson().toJson(MycatchdollApp.map1));
                         MycatchdollApp.map2.put(id,simple.getData().getFind_user().getZz_receive());
