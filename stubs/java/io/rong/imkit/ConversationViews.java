@@ -32,6 +32,10 @@ public final class ConversationViews {
         if (extension != null) extension.onActivityPluginResult(requestCode, resultCode, data);
     }
 
+    public static void pluginPermissionResult(RongExtension extension, int requestCode, String[] permissions, int[] grantResults) {
+        if (extension != null) extension.onRequestPluginPermissionResult(requestCode, permissions, grantResults);
+    }
+
     public static void watch(Runnable watcher, boolean on) {
         if (on) {
             if (!RongIM.watchers.contains(watcher)) RongIM.watchers.add(watcher);

@@ -196,6 +196,22 @@ public class RongExtension extends LinearLayout {
         fragment.startActivityForResult(intent, ((index + 1) << 8) + (requestCode & 0xff));
     }
 
+    /** Asks for permissions for a plugin; the answer comes back to it if it takes permission results. */
+    public void requestPermissionForPluginResult(String[] permissions, int requestCode, IPluginModule plugin) {
+        int index = pluginModules.indexOf(plugin);
+        fragment.requestPermissions(permissions, ((index + 1) << 8) + (requestCode & 0xff));
+    }
+
+    boolean onRequestPluginPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        int index = (requestCode >> 8) - 1;
+        if (index >= 0 && index < pluginModules.size()
+                && pluginModules.get(index) instanceof io.rong.imkit.plugin.IPluginRequestPermissionResultCallback) {
+            return ((io.rong.imkit.plugin.IPluginRequestPermissionResultCallback) pluginModules.get(index))
+                    .onRequestPermissionResult(fragment, this, requestCode & 0xff, permissions, grantResults);
+        }
+        return false;
+    }
+
     void onActivityPluginResult(int requestCode, int resultCode, Intent data) {
         int index = (requestCode >> 8) - 1;
         if (index >= 0 && index < pluginModules.size()) {

@@ -43,6 +43,10 @@ public class ImChatTest extends ImTestBase {
         assertEquals(0, RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, b));
 
         RongExtension bar = chat.findViewById(R.id.rc_extension);
+        findText(bar, "+").performClick();
+        for (String plugin : new String[]{"图片", "文件", "红包", "转账", "语音通话", "视频通话", "位置"}) {
+            assertNotNull("plugin " + plugin, findText(bar, plugin));
+        }
         bar.getInputEditText().setText("在的");
         findText(bar, "发送").performClick();
         waitFor("sent bubble", () -> findText(root, "在的") != null);

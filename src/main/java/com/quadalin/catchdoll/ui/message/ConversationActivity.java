@@ -8,12 +8,14 @@ import com.quadalin.catchdoll.base.BaseActivity2;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.rong.eventbus.EventBus;
+import com.quadalin.catchdoll.ui.message.fragment.ConversationExFragment;
+
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imlib.model.Conversation;
 
 /**
  * A chat, opened by the IM kit for rong://package/conversation/{private|group}?targetId=..&title=..:
- * the conversation fragment under a title bar whose "设置" opens the chat's settings.
+ * the conversation fragment (with the app's plugins) under a title bar whose "设置" opens the chat's settings.
  */
 public class ConversationActivity extends BaseActivity2 {
     CommonTitleBar titlebar;
@@ -46,7 +48,7 @@ public class ConversationActivity extends BaseActivity2 {
 
     /** (Re)creates the conversation fragment, which draws the stored messages. */
     private void showMessages() {
-        ConversationFragment fragment = new ConversationFragment();
+        ConversationFragment fragment = new ConversationExFragment();
         fragment.setUri(getIntent().getData());
         getSupportFragmentManager().beginTransaction().replace(R.id.conversation, fragment).commitNowAllowingStateLoss();
     }

@@ -52,6 +52,11 @@ public final class ViewLoading {
         }
     }
 
+    /** As show(Context); the loading dialog carries no text here. */
+    public static void show(android.content.Context context, String message) {
+        show(context);
+    }
+
     public static void dismiss(android.content.Context context) {
         if (context instanceof Activity) {
             dismiss((Activity) context);
