@@ -44,7 +44,7 @@ public class ImChatTest extends ImTestBase {
 
         RongExtension bar = chat.findViewById(R.id.rc_extension);
         findText(bar, "+").performClick();
-        for (String plugin : new String[]{"图片", "文件", "红包", "转账", "语音通话", "视频通话", "位置"}) {
+        for (String plugin : new String[]{"图片", "文件", "照片", "红包", "转账", "语音通话", "视频通话", "位置"}) {
             assertNotNull("plugin " + plugin, findText(bar, plugin));
         }
         bar.getInputEditText().setText("在的");
