@@ -21,7 +21,10 @@ import com.quadalin.catchdoll.ui.message.provider.GIFMessage;
 import com.quadalin.catchdoll.ui.message.provider.GifMessagesaItemProvider;
 import com.quadalin.catchdoll.ui.message.provider.GroupRedPacketOpenedMessage;
 import com.quadalin.catchdoll.ui.message.provider.GroupTipsProvider;
+import com.quadalin.catchdoll.ui.message.provider.LocationMessageItemProvider;
 import com.quadalin.catchdoll.ui.message.provider.RedPacketOpenedMessage;
+import com.quadalin.catchdoll.ui.message.provider.TransferAccountsOneProvider;
+import com.quadalin.catchdoll.ui.message.provider.TransferAccountsProvider;
 import com.quadalin.catchdoll.ui.message.provider.TransferAccountsMessage;
 import com.quadalin.catchdoll.ui.message.provider.TransferAccountsOneMessage;
 import com.quadalin.catchdoll.ui.message.provider.VisitingCardMessage;
@@ -79,6 +82,9 @@ public class MycatchdollApp extends Application {
         RongIM.registerMessageTemplate(new VisitingCardProvider(this));
         RongIM.registerMessageTemplate(new GroupTipsProvider(this));
         RongIM.registerMessageTemplate(new GifMessagesaItemProvider(this));
+        RongIM.registerMessageTemplate(new LocationMessageItemProvider(this));
+        RongIM.registerMessageTemplate(new TransferAccountsProvider(this));
+        RongIM.registerMessageTemplate(new TransferAccountsOneProvider(this));
         RongExtensionManager.getInstance().registerExtensionModule(new ChatExtension());
     }
 

@@ -22,6 +22,11 @@ public class AsyncImageView extends ImageView {
         }
     }
 
+    /** Shows the plain placeholder until a picture is set. */
+    public void setDefaultDrawable() {
+        setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFFDDDDDD));
+    }
+
     public void setResource(String url, int defaultResId) {
         if (defaultResId != 0) setImageResource(defaultResId);
         if (url != null) setResource(Uri.parse(url));

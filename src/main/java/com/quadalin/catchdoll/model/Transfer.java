@@ -1,8 +1,17 @@
 package com.quadalin.catchdoll.model;
 
 /**
- * Reply of rectransfer.
- * No code in the project reads any field of this reply yet, so it declares none.
+ * Reply to accepting a transfer (rectransfer): code 200 when done, else errmsg says why.
  */
 public class Transfer {
+    private int code;
+    private String errmsg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getErrmsg() {
+        return errmsg;
+    }
 }
