@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.timmy.tdialog.base.BindViewHolder;
+import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
 public class TDialog extends DialogFragment {
@@ -35,6 +36,8 @@ public class TDialog extends DialogFragment {
     private boolean cancelableOutside = true;
     private int[] clickIds = new int[0];
     private OnViewClickListener onViewClickListener;
+    private int height;
+    private OnBindViewListener onBindViewListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +71,9 @@ public class TDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final BindViewHolder holder = new BindViewHolder(view);
+        if (onBindViewListener != null) {
+            onBindViewListener.bindView(holder);
+        }
         for (int id : clickIds) {
             View child = view.findViewById(id);
             if (child != null) {
@@ -95,7 +101,7 @@ public class TDialog extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = height > 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = gravity;
         params.dimAmount = dimAmount;
         params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
@@ -122,6 +128,8 @@ public class TDialog extends DialogFragment {
         private boolean cancelableOutside = true;
         private int[] clickIds = new int[0];
         private OnViewClickListener onViewClickListener;
+        private int height;
+        private OnBindViewListener onBindViewListener;
 
         public Builder(FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
@@ -130,6 +138,18 @@ public class TDialog extends DialogFragment {
         /** Dialog width as a fraction of the screen width. */
         public Builder setScreenWidthAspect(Context context, float aspect) {
             this.width = (int) (context.getResources().getDisplayMetrics().widthPixels * aspect);
+            return this;
+        }
+
+        /** Dialog height as a fraction of the screen height. */
+        public Builder setScreenHeightAspect(Context context, float aspect) {
+            this.height = (int) (context.getResources().getDisplayMetrics().heightPixels * aspect);
+            return this;
+        }
+
+        /** Called with the dialog's views once they exist, to fill them in. */
+        public Builder setOnBindViewListener(OnBindViewListener listener) {
+            this.onBindViewListener = listener;
             return this;
         }
 
@@ -180,6 +200,8 @@ public class TDialog extends DialogFragment {
             dialog.cancelableOutside = cancelableOutside;
             dialog.clickIds = clickIds;
             dialog.onViewClickListener = onViewClickListener;
+            dialog.height = height;
+            dialog.onBindViewListener = onBindViewListener;
             return dialog;
         }
     }
