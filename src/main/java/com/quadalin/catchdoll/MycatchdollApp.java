@@ -17,7 +17,11 @@ import com.quadalin.catchdoll.ui.message.plugin.MyEmoticon;
 import com.quadalin.catchdoll.ui.message.plugin.MyEmoticon1;
 import com.quadalin.catchdoll.ui.message.plugin.MyEmoticon2;
 import com.quadalin.catchdoll.ui.message.plugin.PicturePlugin;
+import com.quadalin.catchdoll.ui.message.provider.CustomizeMessageItemProvider;
+import com.quadalin.catchdoll.ui.message.provider.CustomizeMessageItemTwoProvider;
 import com.quadalin.catchdoll.ui.message.provider.GIFMessage;
+import com.quadalin.catchdoll.ui.message.provider.GroupRedPacketOpendMessageItemProvider;
+import com.quadalin.catchdoll.ui.message.provider.RedPacketOpendMessageItemProvider;
 import com.quadalin.catchdoll.ui.message.provider.GifMessagesaItemProvider;
 import com.quadalin.catchdoll.ui.message.provider.GroupRedPacketOpenedMessage;
 import com.quadalin.catchdoll.ui.message.provider.GroupTipsProvider;
@@ -85,6 +89,10 @@ public class MycatchdollApp extends Application {
         RongIM.registerMessageTemplate(new LocationMessageItemProvider(this));
         RongIM.registerMessageTemplate(new TransferAccountsProvider(this));
         RongIM.registerMessageTemplate(new TransferAccountsOneProvider(this));
+        RongIM.registerMessageTemplate(new RedPacketOpendMessageItemProvider(this));
+        RongIM.registerMessageTemplate(new GroupRedPacketOpendMessageItemProvider(this));
+        RongIM.registerMessageTemplate(new CustomizeMessageItemProvider(this));
+        RongIM.registerMessageTemplate(new CustomizeMessageItemTwoProvider(this));
         RongExtensionManager.getInstance().registerExtensionModule(new ChatExtension());
     }
 
