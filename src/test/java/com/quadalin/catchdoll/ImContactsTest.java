@@ -67,6 +67,8 @@ public class ImContactsTest extends ImTestBase {
 
         signInAs(b, "小白");
         HomeActivity homeB = home();
+        TextView tabDot = homeB.findViewById(R.id.tv_dot1);
+        waitFor("tab badge", () -> tabDot.getVisibility() == View.VISIBLE && tabDot.getText().toString().equals("1"));
         contacts(homeB);
         TextView dot = homeB.findViewById(R.id.tv_dot2);
         waitFor("request badge", () -> dot.getVisibility() == View.VISIBLE && dot.getText().toString().equals("1"));

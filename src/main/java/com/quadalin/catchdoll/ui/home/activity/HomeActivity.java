@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.ui.home.activity;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -16,6 +17,7 @@ import com.anlia.fallingview.FallingView;
 import com.quadalin.catchdoll.MycatchdollApp;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
+import com.quadalin.catchdoll.http.Api;
 import com.quadalin.catchdoll.model.UnLoginEvent;
 import com.quadalin.catchdoll.ui.home.fragment.MailListFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MessageFragment;
@@ -28,6 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imlib.RongIMClient;
 
 /**
@@ -79,6 +83,29 @@ public class HomeActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         showUnread();
+        showFriendRequests();
+    }
+
+    /** The mail-list tab's dot: the count of friend requests still waiting for an answer. */
+    private void showFriendRequests() {
+        if (FastData.getUserId().isEmpty()) {
+            return;
+        }
+        Api.getInstanceGson().applytome1(FastData.getUserId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(friend -> {
+                    if (friend.getCode() == 200) {
+                        int pending = 0;
+                        for (int i = 0; i < friend.getData().getList().size(); i++) {
+                            if ("0".equals(friend.getData().getList().get(i).getStatus())) {
+                                pending++;
+                            }
+                        }
+                        tvDot1.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
+                        tvDot1.setText(String.valueOf(pending));
+                    }
+                }, e -> Log.d("TAG", "", e));
     }
 
     /** Updates the message tab's dot as messages arrive. */
