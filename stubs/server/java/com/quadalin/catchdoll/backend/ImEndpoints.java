@@ -95,6 +95,7 @@ final class ImEndpoints {
             return ok("成功", "data", obj("find_user", obj("id", u.uid, "wechat_name", u.nickname, "subname", sub,
                     "headimgurl", u.avatar, "phone", u.phone, "rp_receive", "", "zz_receive", "")));
         });
+        // find_byphone: each key of phonelist (or inviteCode) may be a phone, an invite code (QR card) or a user id (card).
         server.route("POST", "wap/friend/find_byphone", r -> {
             Store.User me = r.user();
             List<String> keys = new ArrayList<>(Arrays.asList(r.field("phonelist").split(",")));
@@ -370,7 +371,7 @@ final class ImEndpoints {
                     if (uid.isEmpty() || user(r, uid) == null) continue;
                     if (g.members.containsKey(uid)) {
                         status = 2;
-                    } else if (role.equals("0") || !r.field("type").isEmpty() ? g.setting("invite_check").equals("1") : false) {
+                    } else if ((role.equals("0") || !r.field("type").isEmpty()) && g.setting("invite_check").equals("1")) {
                         im(r).requestJoin(uid, g.id, r.field("referee_id"));
                         status = 3;
                     } else {
