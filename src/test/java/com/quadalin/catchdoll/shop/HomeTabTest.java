@@ -30,7 +30,6 @@ import com.quadalin.catchdoll.ui.home.fragment.LipstickFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -305,7 +304,7 @@ public class HomeTabTest extends ShopTestBase {
             tap(((CommonTitleBar) recharge.findViewById(R.id.titlebar)).getRightCustomView(), R.id.tvstate);
         });
         assertEquals("金币明细", toLedger.getStringExtra("title"));
-        ActivityController<JinbiStateActivity> ledger = Robolectric.buildActivity(JinbiStateActivity.class, toLedger).setup();
+        ActivityController<JinbiStateActivity> ledger = start(toLedger);
         View root = ledger.get().getWindow().getDecorView();
         rows(root, R.id.recyview, 1);
         ledger.pause();

@@ -30,7 +30,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -176,7 +175,7 @@ public class ShopTabTest extends ShopTestBase {
         ChangeIndentQuerenActivity confirm = toConfirm(shop, 0, 0);
         click(confirm, R.id.chooseaddress2);
         ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
-        ActivityController<ManagerActivity> controller = Robolectric.buildActivity(ManagerActivity.class, request.intent).setup();
+        ActivityController<ManagerActivity> controller = start(request.intent);
         ManagerActivity manager = controller.get();
 
         Add_adressActivity add = openNext(Add_adressActivity.class, () -> click(manager, R.id.btnaddress));

@@ -25,6 +25,7 @@ import com.quadalin.catchdoll.ui.home.activity.TestWebActivity;
 import com.quadalin.catchdoll.ui.home.fragment.LipstickFragment;
 import com.quadalin.catchdoll.ui.mishenhe.Nick_Pwd_LoginActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +55,39 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ShopTestBase extends AppTestBase {
     protected static final String PHONE = "13900139000";
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** The screens a test opened, closed after it so that none stays subscribed to the event bus. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = SCREENS.get(i);
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already past that state
+            }
+        }
+        SCREENS.clear();
+    }
+
+    /** Starts the screen the intent names, as Android would, and keeps it to close after the test. */
+    protected static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            SCREENS.add(controller);
+            return controller;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** As AppTestBase.open, keeping the screen to close after the test. */
+    protected static <T extends Activity> T open(Intent intent) {
+        return ShopTestBase.<T>start(intent).get();
+    }
 
     /** Registers an account on the stand-in, logs in on the login screen and opens the main screen. */
     protected HomeActivity signIn() {
@@ -59,7 +95,7 @@ public abstract class ShopTestBase extends AppTestBase {
         String param = "{\"mobile\":\"" + PHONE + "\",\"code\":\"" + server.lastSmsCode(PHONE)
                 + "\",\"password\":\"secret1\",\"nickname\":\"小红\",\"avatar\":\"\",\"channel\":\"001\",\"phone_codel\":\"android\"}";
         post("wap/wap/register", new FormBody.Builder().add("param", param).build());
-        Nick_Pwd_LoginActivity login = Robolectric.buildActivity(Nick_Pwd_LoginActivity.class).setup().get();
+        Nick_Pwd_LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), Nick_Pwd_LoginActivity.class));
         type(login, R.id.eduser_name, PHONE);
         type(login, R.id.telphone, "secret1");
         click(login, R.id.checkbox);
@@ -218,7 +254,7 @@ public abstract class ShopTestBase extends AppTestBase {
         click(confirming, panelId);
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(confirming).getNextStartedActivityForResult();
         assertEquals(ManagerActivity.class.getName(), request.intent.getComponent().getClassName());
-        ActivityController<ManagerActivity> controller = Robolectric.buildActivity(ManagerActivity.class, request.intent).setup();
+        ActivityController<ManagerActivity> controller = start(request.intent);
         ManagerActivity manager = controller.get();
         RecyclerView list = manager.findViewById(R.id.recyview);
         waitFor("addresses", () -> settled(manager));
