@@ -221,7 +221,7 @@ public class HomeTabTest extends ShopTestBase {
         click(payBalance, R.id.iv_yuepay);
         assertEquals("本次充值不支持余额支付哦! 请选择其他支付方式", ShadowToast.getTextOfLatestToast());
         pay(payBalance, R.id.iv_wxpay, "您未安装微信,请先安装微信后在执行此操作。");
-        ShopEndpoints.confirmPayment(server, payBalance.getIntent().getStringExtra("ordernum"));
+        providerConfirms(payBalance.getIntent().getStringExtra("ordernum"));
         assertEquals("50.00", ShopEndpoints.user(server, uid).commission.toPlainString());
 
         // Gold, paid from that balance.

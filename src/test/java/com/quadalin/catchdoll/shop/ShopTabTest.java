@@ -79,7 +79,7 @@ public class ShopTabTest extends ShopTestBase {
         View package105 = row(rows(balance.getWindow().getDecorView(), R.id.recyview, 2), 1);
         PayActivity pay = openNext(PayActivity.class, () -> tap(package105, R.id.ivsubmit));
         pay(pay, R.id.iv_wxpay, "您未安装微信,请先安装微信后在执行此操作。");
-        ShopEndpoints.confirmPayment(server, pay.getIntent().getStringExtra("ordernum"));
+        providerConfirms(pay.getIntent().getStringExtra("ordernum"));
     }
 
     @Test
@@ -284,7 +284,7 @@ public class ShopTabTest extends ShopTestBase {
         PayActivity shipped = buy(shop, 1);
         pay(shipped, R.id.iv_wxpay, "您未安装微信,请先安装微信后在执行此操作。");
         String shippedNum = shipped.getIntent().getStringExtra("ordernum");
-        ShopEndpoints.confirmPayment(server, shippedNum);
+        providerConfirms(shippedNum);
         ShopEndpoints.ship(server, ShopEndpoints.orderId(server, shippedNum));
 
         CommonTitleBar bar = shop.findViewById(R.id.titlebar);

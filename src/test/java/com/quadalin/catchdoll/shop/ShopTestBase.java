@@ -104,6 +104,11 @@ public abstract class ShopTestBase extends AppTestBase {
         return open(nextStarted(login, HomeActivity.class));
     }
 
+    /** Plays the payment provider: tells the server the payment of this order went through. */
+    protected static void providerConfirms(String ordernum) {
+        assertTrue(post("pay/notify", new FormBody.Builder().add("ordernum", ordernum).build()).contains("\"code\":200"));
+    }
+
     private static String post(String path, FormBody body) {
         try (Response response = HTTP.newCall(new Request.Builder().url(server.baseUrl() + path).post(body).build()).execute()) {
             return response.body().string();
@@ -211,7 +216,7 @@ public abstract class ShopTestBase extends AppTestBase {
         View first = row(rows(recharge.getWindow().getDecorView(), R.id.recyview, 3), 0);
         PayActivity pay = openNext(PayActivity.class, () -> tap(first, R.id.ivsubmit));
         pay(pay, R.id.iv_wxpay, "您未安装微信,请先安装微信后在执行此操作。");
-        ShopEndpoints.confirmPayment(server, pay.getIntent().getStringExtra("ordernum"));
+        providerConfirms(pay.getIntent().getStringExtra("ordernum"));
         return pay;
     }
 

@@ -58,6 +58,7 @@ public final class ShopEndpoints {
 
     static void install(BackendServer s) {
         s.route("POST", "wap/index/types", ShopEndpoints::types);
+        s.route("POST", "pay/notify", ShopEndpoints::payNotify);
         s.route("POST", "wap/index/goods_kh", ShopEndpoints::gameGoods);
         s.route("POST", "wap/index/goods_shop", ShopEndpoints::shopGoods);
         s.route("POST", "wap/index/detail", ShopEndpoints::detail);
@@ -103,11 +104,21 @@ public final class ShopEndpoints {
     // ---------------------------------------------------------------- outside the app (tests)
 
     /**
-     * The payment provider's confirmation of a WeChat Pay or Alipay payment that the app started for
-     * this order number: the order becomes paid, as a balance payment would make it. Only tests call
-     * this; nothing in the stand-in pays by itself.
+     * pay/notify: the payment provider's notice that a WeChat Pay or Alipay payment the app started
+     * for field ordernum went through. Nothing in the stand-in or the app sends it; only tests play
+     * the provider.
      */
-    public static void confirmPayment(BackendServer s, String ordernum) {
+    static Object payNotify(Request r) {
+        try {
+            confirmPayment(r.server(), r.field("ordernum"));
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            throw new Refusal(REFUSED, e.getMessage());
+        }
+        return ok("");
+    }
+
+    /** The order becomes paid, as a balance payment would make it. */
+    private static void confirmPayment(BackendServer s, String ordernum) {
         ShopData d = data(s);
         synchronized (s.store) {
             synchronized (d) {
