@@ -271,6 +271,20 @@ public class RongIM {
         changed();
     }
 
+    public void setNotificationQuietHours(String startTime, int spanMinutes, RongIMClient.OperationCallback callback) {
+        RongIMClient.getInstance().setNotificationQuietHours(startTime, spanMinutes, callback);
+    }
+
+    public void removeNotificationQuietHours(RongIMClient.OperationCallback callback) {
+        RongIMClient.getInstance().removeNotificationQuietHours(callback);
+    }
+
+    /** Opens the customer-service conversation with this service id, as startConversation does. */
+    public void startCustomerServiceChat(Context context, String customServiceId, String title,
+                                         io.rong.imlib.model.CSCustomServiceInfo customServiceInfo) {
+        startConversation(context, Conversation.ConversationType.CUSTOMER_SERVICE, customServiceId, title);
+    }
+
     public void startPrivateChat(Context context, String targetId, String title) {
         startConversation(context, Conversation.ConversationType.PRIVATE, targetId, title);
     }

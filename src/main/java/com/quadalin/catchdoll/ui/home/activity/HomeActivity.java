@@ -149,6 +149,8 @@ public class HomeActivity extends BaseActivity2 {
 
 
             // mine tab
+            case 4:
+                return com.quadalin.catchdoll.ui.home.fragment.MineFragment.newInstance();
 
 
             default:

@@ -107,10 +107,10 @@ public class SettingActivity extends BaseActivity2 {
         yinxiaofalg.setOnClickListener(view -> {
             SoundUtils.PlayMusic(this);
 
-            // The stored sound flag decides the branch. True removes the RongIM quiet hours and
-            // stores false; false sets quiet hours and stores true. The flag and icon change at
-            // once, without waiting for either callback.
-            if (FastData.getSoundflag()) {
+            // The stored sound flag decides the branch. False (sound off) removes the RongIM quiet
+            // hours and stores true; true sets quiet hours and stores false. The flag and icon
+            // change at once, without waiting for either callback.
+            if (!FastData.getSoundflag()) {
                 RongIM.getInstance().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {
@@ -122,8 +122,8 @@ public class SettingActivity extends BaseActivity2 {
 
                     }
                 });
-                FastData.setSoundflag(false);
-                yinxiaofalg.setImageResource(R.mipmap.turn_off);
+                FastData.setSoundflag(true);
+                yinxiaofalg.setImageResource(R.mipmap.turn_on);
             } else {
                 // HH is 24-hour, so a tap at 9:07:30 pm yields "21:07:30" as the quiet-hours
                 // start.
@@ -151,8 +151,8 @@ public class SettingActivity extends BaseActivity2 {
                     }
                 });
 
-                FastData.setSoundflag(true);
-                yinxiaofalg.setImageResource(R.mipmap.turn_on);
+                FastData.setSoundflag(false);
+                yinxiaofalg.setImageResource(R.mipmap.turn_off);
             }
 
         });

@@ -71,9 +71,9 @@ public class NewMessageActivity extends BaseActivity2 {
 
     @OnClick(R.id.iv_message)
     public void onViewClicked() {
-        // Flag true means quiet hours are set: tapping removes them, clears the flag and shows the
-        // off icon.
-        if (FastData.getSoundflag()) {
+        // Flag true means sound on (no quiet hours), as the other readers of the flag take it:
+        // tapping while off removes the quiet hours, sets the flag and shows the on icon.
+        if (!FastData.getSoundflag()) {
             RongIM.getInstance().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                 @Override
                 public void onSuccess() {
@@ -85,8 +85,8 @@ public class NewMessageActivity extends BaseActivity2 {
                 }
             });
             // The flag and icon change immediately, whatever the RongIM callback later reports.
-            FastData.setSoundflag(false);
-            ivMessage.setImageResource(R.mipmap.turn_off);
+            FastData.setSoundflag(true);
+            ivMessage.setImageResource(R.mipmap.turn_on);
         } else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
             // Start time is the current local time, e.g. "14:05:30".
@@ -114,8 +114,8 @@ public class NewMessageActivity extends BaseActivity2 {
                     });
                 }
             });
-            FastData.setSoundflag(true);
-            ivMessage.setImageResource(R.mipmap.turn_on);
+            FastData.setSoundflag(false);
+            ivMessage.setImageResource(R.mipmap.turn_off);
         }
     }
 }

@@ -116,7 +116,7 @@ public class PersonalActivity extends BaseActivity2 {
     @BindView(R.id.rl_smrz)
     LinearLayout rlSmrz;
     /**
-     * Null until the nickname dialog has been opened once; profile1 depends on this.
+     * Null until the nickname dialog has been opened once.
      */
     private EditText ed_name2;
     private Bitmap bitmap;
@@ -460,12 +460,9 @@ public class PersonalActivity extends BaseActivity2 {
         Api.getInstanceGson().profile1(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(data -> {
             if (data.getCode() == 200) {
                 ToastUtils.showToast("修改成功");
-                // 昵称输入框只有打开过昵称对话框后才存在
-                if (ed_name2 != null) {
-                    // Only the field's existence is tested. After the nickname dialog has been
-                    // opened once, a later gender, area or address update also stores that
-                    // dialog's last text as the name.
-                    FastData.setName(ed_name2.getText().toString());
+                // Only a nickname update stores the name sent.
+                if (map.containsKey("wechat_name")) {
+                    FastData.setName(map.get("wechat_name"));
                 }
                 profile();
             }
