@@ -68,6 +68,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     Store store = new Store();
     ImData im = new ImData(this);
+    MineData mine = new MineData();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -107,9 +108,11 @@ public final class BackendServer {
 
 
         // mine tab
+        MineEndpoints.install(this);
 
 
         // wallet, red packets, transfers
+        WalletEndpoints.install(this);
 
     }
 
@@ -131,6 +134,7 @@ public final class BackendServer {
     public void reset() {
         store = new Store();
         im = new ImData(this);
+        mine = new MineData();
     }
 
     /** The IM side: sends chat messages on behalf of a user. */
