@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -10,6 +11,7 @@ import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.backend.WalletEndpoints;
 import com.quadalin.catchdoll.ui.message.BillActivity;
 import com.quadalin.catchdoll.ui.message.ModifyPasswordActivity;
+import com.quadalin.catchdoll.ui.message.PaymentActivity;
 import com.quadalin.catchdoll.ui.message.ReChargeActivity;
 import com.quadalin.catchdoll.ui.message.SetModifyPasswordActivity;
 import com.quadalin.catchdoll.ui.message.WalletActivity;
@@ -116,6 +118,13 @@ public class WalletTest extends MineTestBase {
         assertEquals("-50.00元", text(row(records, 0), R.id.tv_money));
         assertEquals("+100.00元", text(row(records, 1), R.id.tv_money));
         assertEquals("可用余额:￥100.00", text(row(records, 1), R.id.tv_umoney));
+
+        // The payment helper (opened from the message tab's "payment_helper" conversation) lists the same records.
+        PaymentActivity payments = open(new Intent(wallet, PaymentActivity.class).putExtra("targetId", "payment_helper"));
+        View first = row(rows(payments.getWindow().getDecorView(), R.id.recycleView, 2), 0);
+        RecyclerView lines = first.findViewById(R.id.recycler_view);
+        assertEquals(4, lines.getAdapter().getItemCount());
+        assertEquals("金额:-50.00", describeLine(lines, 1));
     }
 
     @Test
@@ -170,6 +179,14 @@ public class WalletTest extends MineTestBase {
         type(again, R.id.ed_sure_pay_psd, "333333");
         click(again, R.id.tv_sure);
         waitFor("changed after reset", again::isFinishing);
+    }
+
+    /** A notice line as the payment helper's row shows it: "name:value". */
+    @SuppressWarnings("unchecked")
+    private static String describeLine(RecyclerView lines, int position) {
+        RecyclerView.ViewHolder holder = lines.getAdapter().createViewHolder(lines, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) lines.getAdapter()).onBindViewHolder(holder, position);
+        return text(holder.itemView, R.id.tv_title) + text(holder.itemView, R.id.tv_name);
     }
 
     private static void setBySms(SetModifyPasswordActivity set, String password) {

@@ -138,10 +138,7 @@ final class ImEndpoints {
             return ok("成功", "data", obj("member", obj("from_user", "", "is_friend", im(r).areFriends(me.uid, u.uid),
                     "subname", im(r).friendsOf(me.uid).getOrDefault(u.uid, ""), "wechat_name", u.nickname, "headimgurl", u.avatar)));
         });
-        server.route("GET", "wap/user/list_payment", r -> {
-            r.user();
-            return ok("成功", "data", new ArrayList<>());
-        });
+        server.route("GET", "wap/user/list_payment", WalletEndpoints::payments);
 
         // ---------------------------------------------------------------- groups
         installGroups(server);

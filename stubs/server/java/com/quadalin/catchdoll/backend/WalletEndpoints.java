@@ -182,6 +182,27 @@ public final class WalletEndpoints {
         return ok("ok", "data", obj("list", list));
     }
 
+    /**
+     * list_payment (the payment helper's notices): query uid → ListPayment {code, data:[{content:{extra:
+     * {text:[{name, value}]}}}]}, one notice per balance record, newest first.
+     */
+    static Object payments(Request r) {
+        Store.User u = r.user();
+        List<Object> list = new ArrayList<>();
+        synchronized (r.server().mine) {
+            List<MineData.Record> all = new ArrayList<>(r.server().mine.records(u.uid));
+            Collections.reverse(all);
+            for (MineData.Record x : all) {
+                list.add(obj("content", obj("extra", obj("text", List.of(
+                        obj("name", "类型", "value", x.desc),
+                        obj("name", "金额", "value", (x.markstatus.equals("0") ? "+" : "-") + money(x.prize)),
+                        obj("name", "余额", "value", money(x.umoney)),
+                        obj("name", "时间", "value", x.addtime))))));
+            }
+        }
+        return ok("成功", "data", list);
+    }
+
     /** password_pay: form uid, password (6 digits), code, mobile (the account's phone) → ChangePswp; sets or resets it. */
     static Object setPayPassword(Request r) {
         Store.User u = r.user();
