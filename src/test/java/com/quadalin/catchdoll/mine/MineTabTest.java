@@ -19,6 +19,7 @@ import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
 import com.quadalin.catchdoll.ui.home.activity.MainTabActivity;
 import com.quadalin.catchdoll.ui.home.activity.SettingActivity;
 import com.quadalin.catchdoll.ui.home.activity.SeviceWxActivity;
+import com.quadalin.catchdoll.ui.message.ConversationActivity;
 import com.quadalin.catchdoll.ui.message.FriendAcitvity;
 import com.quadalin.catchdoll.ui.mine.activity.FeedBackActivity;
 import com.quadalin.catchdoll.ui.mine.activity.PersonalActivity;
@@ -78,6 +79,8 @@ public class MineTabTest extends MineTestBase {
         assertEquals(PHONE, text(mine, R.id.tvtel));
         assertEquals("0", text(mine, R.id.tv_gold));
         assertEquals(View.GONE, mine.findViewById(R.id.iv_smrz).getVisibility());
+        Intent chat = nextIntent(ConversationActivity.class, () -> tap(mine, R.id.rel_dz_kf));
+        assertEquals("customer_service", chat.getData().getLastPathSegment());
 
         SettingActivity settings = openNext(SettingActivity.class, () -> tap(mine, R.id.linesetting));
         click(settings, R.id.musicbg_flag);
