@@ -54,9 +54,16 @@ public class WalletTest extends MineTestBase {
 
     /** Opens the screen the activity started for a result, lets run act on it, and hands its result back. */
     private static <T extends Activity> void forResult(Activity from, Class<T> cls, java.util.function.Consumer<T> run) {
-        waitFor(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        // Screens started before (plain starts are queued here too) are passed over.
+        waitFor(cls.getSimpleName(), () -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+            while (next != null && !cls.getName().equals(next.intent.getComponent().getClassName())) {
+                shadowOf(from).getNextStartedActivityForResult();
+                next = shadowOf(from).peekNextStartedActivityForResult();
+            }
+            return next != null;
+        });
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
         T screen = open(request.intent);
         run.accept(screen);
         waitFor(cls.getSimpleName() + " done", screen::isFinishing);
