@@ -1095,7 +1095,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                                     switch (view.getId()) {
                                         case R.id.tv_add:
                                             tDialog.dismiss();
-                                            invite_in(id1,content.split(",")[1],content.split(",")[2]);
+                                            invite_in(id1,content.split(",")[1],"scan");
                                             break;
                                     }
                                 }
