@@ -131,4 +131,23 @@ public class ImMessageTabTest extends ImTestBase {
         waitFor("group found", () -> foundGroups.getAdapter().getItemCount() == 1);
 
     }
+
+    @Test
+    public void aScannedGroupCodeJoinsTheGroup() {
+        String b = newUser("13800000002", "小白");
+        String a = signIn("13800000001", "小安");
+        String group = server.im().newGroupOf(b, "娃娃群");
+        HomeActivity home = home();
+        click(home, R.id.stock_message);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(home, R.id.iv_add);
+        latestWindow().findViewById(R.id.ll_sao).performClick();
+        waitFor("scanner", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent scan = nextStarted(home, CaptureActivity.class);
+        // The code GroupDetailActivity draws: group id and inviter, two parts.
+        shadowOf(home).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("codedContent", group + "," + b));
+        clickInDialog("加入群聊");
+        waitFor("joined", () -> server.im().group(group).members.containsKey(a));
+    }
 }
