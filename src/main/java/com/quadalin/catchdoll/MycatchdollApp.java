@@ -49,7 +49,7 @@ public class MycatchdollApp extends SealApp {
     /** Per conversation id: the red packets (map1) and transfers (map2) already received there. */
     public static Map<String, String> map1 = new HashMap<>();
     public static Map<String, String> map2 = new HashMap<>();
-    /** Opened group red packets, by packet id. */
+    /** Per group id: the group red packets opened there. */
     public static Map<String, String> map3 = new HashMap<>();
     /** The conversation the last message arrived in. */
     public static String targetId;

@@ -157,7 +157,12 @@ public class GroupRedPackage {
         public static class ReceivedListBean {
 
             private String user_id;
+            private String wechat_name;
             private String money;
+
+            public String getWechat_name() {
+                return wechat_name;
+            }
 
             public String getUser_id() {
                 return user_id;

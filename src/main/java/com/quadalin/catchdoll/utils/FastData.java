@@ -75,7 +75,10 @@ public class FastData {
 
     public static void setRpReceiver(String json) { put("rp_receiver", json); }
 
+    /** JSON object of group red packets opened, keyed by group id (comma-separated packet ids). */
     public static String getGRpReceiver() { return get("group_rp_receiver"); }
+
+    public static void setGRpReceiver(String json) { put("group_rp_receiver", json); }
 
     /** JSON object of transfers received, keyed by conversation target. */
     public static String getZzReceiver() { return get("zz_receiver"); }

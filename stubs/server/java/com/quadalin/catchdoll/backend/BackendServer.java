@@ -68,6 +68,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     Store store = new Store();
     ImData im = new ImData(this);
+    RedPacketData redPackets = new RedPacketData();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -110,6 +111,7 @@ public final class BackendServer {
 
 
         // wallet, red packets, transfers
+        RedPacketEndpoints.install(this);
 
     }
 
@@ -131,6 +133,7 @@ public final class BackendServer {
     public void reset() {
         store = new Store();
         im = new ImData(this);
+        redPackets = new RedPacketData();
     }
 
     /** The IM side: sends chat messages on behalf of a user. */

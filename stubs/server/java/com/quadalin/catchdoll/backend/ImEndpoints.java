@@ -93,7 +93,8 @@ final class ImEndpoints {
             if (u == null) throw new BackendServer.Refusal(BackendServer.REFUSED, "用户不存在");
             String sub = im(r).friendsOf(me.uid).getOrDefault(u.uid, "");
             return ok("成功", "data", obj("find_user", obj("id", u.uid, "wechat_name", u.nickname, "subname", sub,
-                    "headimgurl", u.avatar, "phone", u.phone, "rp_receive", "", "zz_receive", "")));
+                    "headimgurl", u.avatar, "phone", u.phone, "rp_receive", RedPacketEndpoints.taken(server, me.uid, u.uid, false),
+                    "zz_receive", RedPacketEndpoints.taken(server, me.uid, u.uid, true))));
         });
         // find_byphone: each key of phonelist (or inviteCode) may be a phone, an invite code (QR card) or a user id (card).
         server.route("POST", "wap/friend/find_byphone", r -> {

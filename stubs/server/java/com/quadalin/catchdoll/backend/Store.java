@@ -24,6 +24,9 @@ public final class Store {
         public final Set<String> devices = new HashSet<>();
         public long gold, jifen, ticket;
         public BigDecimal commission = new BigDecimal("0.00");
+        public BigDecimal balance = new BigDecimal("0.00");
+        /** The six-digit pay password, null until set. */
+        public String payPassword;
         /** Real-name status ("0" none, "1"/"2" verified), VIP flag, level, VIP end time. */
         public String status = "0", isVip = "0", level = "0", overTime = "";
 

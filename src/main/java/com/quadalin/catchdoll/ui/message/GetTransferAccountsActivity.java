@@ -24,8 +24,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 /**
- * A transfer in a private chat (extras "extra", the transfer's JSON; "targetId"; "tip" "1" when I
- * sent it, "2" when it is for me): the receiver confirms it (rectransfer), which tells the sender
+ * A transfer in a private chat (extras "extra", the transfer's JSON; "targetId"; "tip" "2" when I
+ * sent it, "1" when it is for me, as the bubble puts it): the receiver confirms it (rectransfer), which tells the sender
  * with a "已收款" notice in the chat.
  */
 public class GetTransferAccountsActivity extends BaseActivity2 {
@@ -49,7 +49,7 @@ public class GetTransferAccountsActivity extends BaseActivity2 {
         ((TextView) findViewById(R.id.tv_remark)).setText(extra.getString("remark"));
         TextView status = findViewById(R.id.tv_status);
         View receive = findViewById(R.id.tv_receive);
-        if ("1".equals(getIntent().getStringExtra("tip"))) {
+        if ("2".equals(getIntent().getStringExtra("tip"))) {
             status.setText("待" + extra.getString("name") + "确认收款");
             receive.setVisibility(View.GONE);
         } else {

@@ -92,10 +92,11 @@ public class GroupRedEnvelopeDetailsActivity extends BaseActivity2 {
 	public void initDatas() {
 		// "extra" must be a JSON object string carrying "ID", or the next line cannot read it.
 		job  = JSONObject.parseObject(getIntent().getStringExtra("extra")) ;
-		// Marks this packet ID as opened, then saves the whole map as one JSON string, so every
-		// open rewrites all marks.
-		MycatchdollApp.map3.put(job.getString("ID"),"1");
-		FastData.setOver(new Gson().toJson(MycatchdollApp.map3));
+		// Adds this packet ID to the ones opened in this conversation, then saves the whole map as
+		// one JSON string, so every open rewrites all marks.
+		String target = getIntent().getStringExtra("targetId");
+		MycatchdollApp.map3.put(target, MycatchdollApp.map3.containsKey(target) ? MycatchdollApp.map3.get(target) + "," + job.getString("ID") : job.getString("ID"));
+		FastData.setGRpReceiver(new Gson().toJson(MycatchdollApp.map3));
 		
 		// The adapter is attached before the request starts, so the response callback always has a
 		// list to fill.

@@ -362,8 +362,8 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1000 is also used for the set-password screen. Only a result coded 1001,
-        // from the member picker, is read here.
+        // Request code 1000 is the member picker's; the set-password screen, which also ends with
+        // 1001 (and no data), is started with 1002.
         if (requestCode == 1000 && resultCode == 1001) {
             tvName.setText(data.getStringExtra("name"));
             memberId = data.getStringExtra("id");
@@ -571,7 +571,7 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
                                                 Intent intent = new Intent(GroupRedEnvelopesActivity.this, SetModifyPasswordActivity.class);
                                                 intent.putExtra("phone", FastData.getMobile());
                                                 intent.putExtra("mark", "1");
-                                                startActivityForResult(intent, 1000);
+                                                startActivityForResult(intent, 1002);
                                                 break;
                                         }
                                     }

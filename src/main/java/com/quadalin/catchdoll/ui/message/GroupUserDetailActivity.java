@@ -30,7 +30,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.HashMap;
+import com.quadalin.catchdoll.MycatchdollApp;
 import java.util.Map;
 
 /**
@@ -247,13 +247,12 @@ public class GroupUserDetailActivity extends BaseActivity2 {
                 .subscribe(profileSimple -> {
                     if (profileSimple.getCode() == 200) {
 
-                        // Each call replaces the stored value with a one-entry map for this user
-                        // only, so only the most recently opened contact is kept.
-                        Map<String, String> map = new HashMap<>();
+                        // Updates this user's entry in the app-wide maps, keeping the other contacts'.
+                        Map<String, String> map = MycatchdollApp.map1;
                         map.put(id, profileSimple.getData().getFind_user().getRp_receive());
                         FastData.setRpReceiver(new Gson().toJson(map));
 
-                        Map<String, String> map1 = new HashMap<>();
+                        Map<String, String> map1 = MycatchdollApp.map2;
                         map1.put(id, profileSimple.getData().getFind_user().getZz_receive());
                         FastData.setZzReceiver(new Gson().toJson(map1));
 

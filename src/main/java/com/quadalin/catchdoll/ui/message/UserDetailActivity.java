@@ -43,7 +43,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.HashMap;
+import com.quadalin.catchdoll.MycatchdollApp;
 import java.util.Map;
 
 /**
@@ -263,13 +263,12 @@ public class UserDetailActivity extends BaseActivity2 {
                 .subscribeOn(Schedulers.io())
                 .subscribe(simple -> {
                     if (simple.getCode() == 200) {
-                        Map<String, Object> map = new HashMap<>();
-                        // Each call overwrites the stored maps, so only the last user opened here
-                        // is kept. For example, userId1 "42" stores {"42": rp_receive} and {"42":
-                        // zz_receive}.
+                        // Updates this user's entry in the app-wide maps, keeping the other users'.
+                        // For example, userId1 "42" stores "42": rp_receive and "42": zz_receive.
+                        Map<String, String> map = MycatchdollApp.map1;
                         map.put(userId1, simple.getData().getFind_user().getRp_receive());
                         FastData.setRpReceiver(new Gson().toJson(map));
-                        Map<String, Object> map1 = new HashMap<>();
+                        Map<String, String> map1 = MycatchdollApp.map2;
                         map1.put(userId1, simple.getData().getFind_user().getZz_receive());
                         FastData.setZzReceiver(new Gson().toJson(map1));
 

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Who took a group red packet and how much; once all is taken (setpt(1)) the largest share
- * (setMax) is marked "手气最佳".
+ * Who took a group red packet and how much; for a lucky packet all taken (setMax) the largest
+ * share is marked "手气最佳", never for a plain or exclusive one (setpt(1)).
  */
 public class GroupRedPacketAdapter extends RecyclerView.Adapter<GroupRedPacketAdapter.ViewHolder> {
     private final Context context;
@@ -51,9 +51,9 @@ public class GroupRedPacketAdapter extends RecyclerView.Adapter<GroupRedPacketAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         GroupRedPackage.DataBean.ReceivedListBean item = mShowItems.get(position);
-        holder.tv_name.setText(item.getUser_id());
+        holder.tv_name.setText(item.getWechat_name() == null ? item.getUser_id() : item.getWechat_name());
         holder.tv_money.setText(item.getMoney() + "元");
-        holder.tv_best.setVisibility(pt == 1 && item.getMoney().equals(max) ? View.VISIBLE : View.GONE);
+        holder.tv_best.setVisibility(pt != 1 && item.getMoney().equals(max) ? View.VISIBLE : View.GONE);
     }
 
     @Override
