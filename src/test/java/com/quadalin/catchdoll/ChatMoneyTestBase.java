@@ -68,6 +68,12 @@ public abstract class ChatMoneyTestBase extends ImTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Answers the screen the chat's plugin started last with this result (what the user picked there). */
+    void answer(ConversationActivity chat, int resultCode, android.content.Intent data) {
+        shadowOf(chat).receiveResult(started.intent, resultCode, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Types the pay password into the pay dialog and confirms it. */
     static void pay(String password) {
         waitFor("pay dialog", () -> dialogText("忘记密码") != null);
