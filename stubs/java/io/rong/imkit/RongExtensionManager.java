@@ -16,8 +16,10 @@ public class RongExtensionManager {
         return INSTANCE;
     }
 
+    /** Adds the module; one of the same class registered before (by an earlier start of the app in this process) is replaced. */
     public void registerExtensionModule(IExtensionModule module) {
-        if (!modules.contains(module)) modules.add(module);
+        modules.removeIf(m -> m.getClass() == module.getClass());
+        modules.add(module);
     }
 
     public void unregisterExtensionModule(IExtensionModule module) {

@@ -14,9 +14,11 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
 import com.quadalin.catchdoll.ui.message.ConversationActivity;
+import com.quadalin.catchdoll.ui.message.GroupUserDetailActivity;
 import com.quadalin.catchdoll.ui.message.Location1Activity;
 import com.quadalin.catchdoll.ui.message.LocationActivity;
 import com.quadalin.catchdoll.ui.message.provider.GIFMessage;
+import com.quadalin.catchdoll.ui.message.provider.VisitingCardMessage;
 
 import org.junit.Test;
 
@@ -35,11 +37,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: a location, a picture and stickers sent from the chat's panels. */
+/** J37: a location, a picture and stickers sent from the chat's panels; a visiting card received. */
 public class ChatMediaTest extends ChatMoneyTestBase {
 
     @Test
-    public void locationOpensOnTheMapPictureAndStickersAreSent() {
+    public void locationOpensOnTheMapPictureAndStickersAreSentAndACardOpensItsProfile() {
         String b = newUser("13800000002", "小白");
         String a = signIn("13800000001", "小安");
         server.im().makeFriends(a, b);
@@ -77,6 +79,14 @@ public class ChatMediaTest extends ChatMoneyTestBase {
             waitFor("stickers", () -> laidOut(grid).getChildCount() > 0);
             grid.getChildAt(0).performClick();
         }
+
+        // A card the friend sends of someone who is not my friend opens that user's profile.
+        String c = newUser("13800000003", "小陈");
+        VisitingCardMessage card = new VisitingCardMessage("个人名片");
+        card.setExtra("{\"type\":\"user_card_message\",\"name\":\"小陈\",\"avatar\":\"\",\"userID\":\"" + c + "\"}");
+        server.im().send(b, Conversation.ConversationType.PRIVATE, a, card);
+        GroupUserDetailActivity profile = tapBubble(chat, "小陈", GroupUserDetailActivity.class);
+        assertEquals(c, profile.getIntent().getStringExtra("id"));
 
         List<Message> sent = MessageHub.get().messages(b, Conversation.ConversationType.PRIVATE, a);
         assertTrue(sent.get(0).getContent() instanceof LocationMessage);

@@ -40,7 +40,7 @@ public final class RedPacketEndpoints {
             BigDecimal money = money(r.field("money"));
             RedPacketData d = data(r);
             synchronized (d) {
-                fresh(d, r.field("message_id"));
+                requireId(d, r.field("message_id"));
                 d.pay(me, r.field("password"), money);
                 d.add(new RedPacketData.Packet(r.field("message_id"), "person", me.uid, friend.uid, 1, "",
                         r.field("remark"), Collections.singletonList(money)));
@@ -69,7 +69,7 @@ public final class RedPacketEndpoints {
             }
             RedPacketData d = data(r);
             synchronized (d) {
-                fresh(d, r.field("message_id"));
+                requireId(d, r.field("message_id"));
                 RedPacketData.Packet p = new RedPacketData.Packet(r.field("message_id"), "group", me.uid, g.id, type,
                         type == 2 ? r.field("member_id") : "", r.field("remark"), shares);
                 d.pay(me, r.field("password"), p.money);
@@ -84,7 +84,7 @@ public final class RedPacketEndpoints {
             BigDecimal money = money(r.field("money"));
             RedPacketData d = data(r);
             synchronized (d) {
-                fresh(d, r.field("message_id"));
+                requireId(d, r.field("message_id"));
                 d.pay(me, r.field("password"), money);
                 d.add(new RedPacketData.Transfer(r.field("message_id"), me.uid, friend.uid, money, r.field("remark")));
             }
@@ -171,8 +171,10 @@ public final class RedPacketEndpoints {
         return friend;
     }
 
-    private static void fresh(RedPacketData d, String messageId) {
+    /** The message id the app names its packet or transfer by: given, and not used before (checked before paying). */
+    private static void requireId(RedPacketData d, String messageId) {
         if (messageId.isEmpty()) throw refuse("参数错误");
+        if (d.packets.containsKey(messageId) || d.transfers.containsKey(messageId)) throw refuse("重复提交");
     }
 
     /** An amount of at least 0.01 with two places at most. */

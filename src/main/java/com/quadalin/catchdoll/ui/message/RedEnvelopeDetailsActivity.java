@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * A friend's red packet (extra "extra", the packet's JSON): sender, wish, amount and whether it
- * has been taken (redpackage).
+ * has been taken, by me or by the friend (redpackage).
  */
 public class RedEnvelopeDetailsActivity extends BaseActivity2 {
 
@@ -43,7 +43,7 @@ public class RedEnvelopeDetailsActivity extends BaseActivity2 {
                 .subscribe(reply -> {
                     if (reply.getCode() == 200) {
                         name.setText(reply.getData().getFrom().getWechat_name() + "的红包");
-                        status.setText(reply.getData().isHas_received() ? "已领取" : "未领取");
+                        status.setText(reply.getData().isHas_received() || "1".equals(reply.getData().getRedpackage().getStatus()) ? "已领取" : "未领取");
                     }
                 }, e -> Log.d("TAG", "", e));
     }
