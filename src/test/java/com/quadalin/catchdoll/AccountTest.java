@@ -64,10 +64,14 @@ public class AccountTest extends AppTestBase {
         Dialog choose = ShadowDialog.getLatestDialog();
         ListView items = findList(choose.getWindow().getDecorView());
         items.performItemClick(items.getChildAt(1), 1, 1);
-        Intent album = shadowOf(reg).getNextStartedActivityForResult().intent;
+        // Plain starts are queued with the ones for a result: pass over them to the album's.
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(reg).getNextStartedActivityForResult();
+        while (album.requestCode != 188) {
+            album = shadowOf(reg).getNextStartedActivityForResult();
+        }
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture().getPath());
-        shadowOf(reg).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(reg).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         waitFor("avatar upload", () -> uploaded(reg));
 

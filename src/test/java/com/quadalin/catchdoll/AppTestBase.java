@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendServer server;
+    private static int testsRun;
 
     @Before
     public void resetServer() {
@@ -35,6 +36,18 @@ public abstract class AppTestBase {
             System.setProperty("catchdoll.base_url", server.baseUrl());
         }
         server.reset();
+        // The fake clock starts again with each test while "last click" times kept in static fields
+        // (the picture selector's, the app's Util.isFastClick) do not: move the clock past them.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(++testsRun));
+        // A debounced click at the end of the last test left ButterKnife's click gate shut: the main
+        // looper that would open it again is emptied between tests.
+        try {
+            java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, or fails after fifteen seconds (a loaded machine is slow). */

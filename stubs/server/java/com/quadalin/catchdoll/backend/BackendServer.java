@@ -69,6 +69,7 @@ public final class BackendServer {
     Store store = new Store();
     ImData im = new ImData(this);
     MineData mine = new MineData();
+    RedPacketData redPackets = new RedPacketData();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -113,6 +114,7 @@ public final class BackendServer {
 
         // wallet, red packets, transfers
         WalletEndpoints.install(this);
+        RedPacketEndpoints.install(this);
 
     }
 
@@ -135,6 +137,7 @@ public final class BackendServer {
         store = new Store();
         im = new ImData(this);
         mine = new MineData();
+        redPackets = new RedPacketData();
     }
 
     /** The IM side: sends chat messages on behalf of a user. */

@@ -223,6 +223,20 @@ public final class WalletEndpoints {
         return ok("修改成功");
     }
 
+    /** Whether the user has set a pay password. */
+    static boolean hasPayPassword(BackendServer server, String uid) {
+        synchronized (server.mine) {
+            return server.mine.profile(uid).payPasswordHash != null;
+        }
+    }
+
+    /** Sets the user's pay password, as the SMS path does; for tests that start with one. */
+    public static void givePayPassword(BackendServer server, String uid, String password) {
+        synchronized (server.mine) {
+            setPassword(server.mine, uid, password);
+        }
+    }
+
     /** Whether password is the user's pay password (false when none is set); for the endpoints that pay with it. */
     static boolean checkPayPassword(BackendServer server, String uid, String password) {
         synchronized (server.mine) {
