@@ -9,7 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quadalin.catchdoll.blind.BlindListActivity;
 import com.quadalin.catchdoll.mall.OrderListActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseActivity2;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardAddActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardAddConfirmActivity;
+import com.quadalin.catchdoll.ui.activity.VerifiedActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseOrderListActivity;
 import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
@@ -32,6 +37,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.quadalin.catchdoll.adapter.BankCardAdapter;
 import com.quadalin.catchdoll.adapter.BlindRVAdapter;
 import com.quadalin.catchdoll.adapter.CoinPurseBillAdapter;
 import com.quadalin.catchdoll.adapter.EquipmentRecordAdapter;
@@ -50,6 +56,7 @@ import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.model.IntegralInfo;
 import com.quadalin.catchdoll.model.OrderType;
 import com.quadalin.catchdoll.model.SelectBean;
+import com.quadalin.catchdoll.model.entity.BankCardEntity;
 import com.quadalin.catchdoll.model.entity.IntegralWeekEntity;
 import com.quadalin.catchdoll.model.entity.OrderEntity;
 import com.quadalin.catchdoll.ui.adapter.GroupBanRobbingAdapter;
@@ -98,6 +105,11 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(RegisterActivity2.class),
                 intent(GroupBanRobbingActivity.class, "group_id", "1"),
                 intent(GroupSetBanRobbingActivity.class, "group_id", "1"),
+                intent(CoinPurseActivity2.class),
+                intent(MyBankCardActivity.class).putExtra("KEY", 1),
+                intent(MyBankCardAddActivity.class),
+                intent(MyBankCardAddConfirmActivity.class, "KEY", "1", "ID", "1").putExtra("TYPE", 1),
+                intent(VerifiedActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
@@ -147,6 +159,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 new MainBlindRVAdapter(new ArrayList<>(Collections.singletonList(choice))),
                 new OrderTypeAdapter(R.layout.item_order_type, new ArrayList<>(Collections.singletonList(new OrderType("全部", true)))),
                 new RechargeAdapter(new ArrayList<>(Collections.singletonList(new OrderType("10元", false)))),
+                new BankCardAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"bankName\":\"工商银行\",\"bankCardNumber\":\"6222020000001234\"}", BankCardEntity.class)))),
                 new OrderRVAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"number\":\"2\",\"price\":\"9.9\"}", OrderEntity.class)))),
         };
         for (RecyclerView.Adapter adapter : lists) {
