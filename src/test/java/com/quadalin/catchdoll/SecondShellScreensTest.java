@@ -22,6 +22,13 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
+import com.quadalin.catchdoll.ui.activity.LoginActivity2;
+import com.quadalin.catchdoll.ui.activity.LoginActivity3;
+import com.quadalin.catchdoll.ui.activity.LoginVerificationCodeActivity;
+import com.quadalin.catchdoll.ui.activity.ResetLoginPasswordActivity;
+import com.quadalin.catchdoll.ui.activity.RegisterActivity3;
+import com.quadalin.catchdoll.ui.activity.UniversalActivity;
 import com.quadalin.catchdoll.ui.activity.RegisterActivity2;
 import com.quadalin.catchdoll.ui.activity.ResetPayPasswordActivity;
 import com.quadalin.catchdoll.ui.activity.WebViewActivity;
@@ -110,6 +117,13 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(MyBankCardAddActivity.class),
                 intent(MyBankCardAddConfirmActivity.class, "KEY", "1", "ID", "1").putExtra("TYPE", 1),
                 intent(VerifiedActivity.class),
+                intent(CoinPurseWithdrawActivity.class),
+                intent(LoginActivity2.class).putExtra("kick_by_other_user", true),
+                intent(LoginActivity3.class).putExtra("kick_by_other_user2", true),
+                intent(LoginVerificationCodeActivity.class, "KEY", "13800000000"),
+                intent(ResetLoginPasswordActivity.class),
+                intent(RegisterActivity3.class),
+                intent(UniversalActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
