@@ -8,6 +8,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quadalin.catchdoll.blind.BlindListActivity;
+import com.quadalin.catchdoll.blind.ConfirmationOrderActivity;
+import com.quadalin.catchdoll.mall.AddressListActivity;
 import com.quadalin.catchdoll.mall.OrderListActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseActivity2;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
@@ -124,6 +126,8 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(ResetLoginPasswordActivity.class),
                 intent(RegisterActivity3.class),
                 intent(UniversalActivity.class),
+                intent(ConfirmationOrderActivity.class, "id", "1").putExtra("num", 2).putExtra("unitPrice", new BigDecimal("9.90")),
+                intent(AddressListActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quadalin.catchdoll.databinding.MainActivityMainBinding;
 import com.quadalin.catchdoll.ui.BaseActivity;
+import com.quadalin.catchdoll.ui.fragment.MainBlindFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +33,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The tabs of this shell. Its blind-box and me tabs (MainBlindFragment, MainMeFragment2) are
-     * added here once the IM parts they use are in the build.
+     * The tabs of this shell: the blind-box tab (MainBlindFragment). Its me tab (MainMeFragment2)
+     * stays out of the build (see README).
      */
     private void initTabs() {
+        mFragments.add(new MainBlindFragment());
+        mTitles.add("盲盒");
         mBinding.vpMainContainer.setScrollable(false);
         mBinding.vpMainContainer.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mBinding.vpMainContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
