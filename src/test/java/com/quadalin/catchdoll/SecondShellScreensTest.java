@@ -24,6 +24,7 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseRechargeActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
 import com.quadalin.catchdoll.ui.activity.LoginActivity2;
 import com.quadalin.catchdoll.ui.activity.LoginActivity3;
@@ -128,6 +129,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(UniversalActivity.class),
                 intent(ConfirmationOrderActivity.class, "id", "1").putExtra("num", 2).putExtra("unitPrice", new BigDecimal("9.90")),
                 intent(AddressListActivity.class),
+                intent(CoinPurseRechargeActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);

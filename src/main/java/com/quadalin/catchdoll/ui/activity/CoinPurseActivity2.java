@@ -14,7 +14,7 @@ import com.quadalin.catchdoll.utils.ToastUtils;
 import com.quadalin.catchdoll.viewmodel.CoinPurseViewModel;
 
 /**
- * The wallet of the second shell: the balance, and the rows for the bill, bank cards, real-name
+ * The wallet of the second shell: the balance, recharge and withdraw, and the rows for the bill, bank cards, real-name
  * verification and the payment password.
  */
 public class CoinPurseActivity2 extends TitleWhiteBaseActivity implements View.OnClickListener {
@@ -33,6 +33,8 @@ public class CoinPurseActivity2 extends TitleWhiteBaseActivity implements View.O
     protected void initView() {
         setTitle("我的钱包");
         mTvMoney = mBinding.tvMoney;
+        mBinding.tvRecharge.setOnClickListener(this);
+        mBinding.tvWithdraw.setOnClickListener(this);
         mBinding.sivBill.setOnClickListener(this);
         mBinding.sivMyBankCard.setOnClickListener(this);
         mBinding.sivVerified.setOnClickListener(this);
@@ -62,6 +64,12 @@ public class CoinPurseActivity2 extends TitleWhiteBaseActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_recharge:
+                startActivity(new Intent(this, CoinPurseRechargeActivity.class));
+                break;
+            case R.id.tv_withdraw:
+                startActivity(new Intent(this, CoinPurseWithdrawActivity.class));
+                break;
             case R.id.siv_bill:
                 startActivity(new Intent(this, CoinPurseOrderListActivity.class));
                 break;
