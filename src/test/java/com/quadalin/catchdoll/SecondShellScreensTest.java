@@ -7,6 +7,8 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quadalin.catchdoll.Transfer.ui.TransferIncomeActivity;
+import com.quadalin.catchdoll.Transfer.ui.TransferSendActivity;
 import com.quadalin.catchdoll.blind.BlindListActivity;
 import com.quadalin.catchdoll.blind.ConfirmationOrderActivity;
 import com.quadalin.catchdoll.mall.AddressListActivity;
@@ -130,6 +132,8 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(ConfirmationOrderActivity.class, "id", "1").putExtra("num", 2).putExtra("unitPrice", new BigDecimal("9.90")),
                 intent(AddressListActivity.class),
                 intent(CoinPurseRechargeActivity.class),
+                intent(TransferSendActivity.class, "targetId", "2"),
+                intent(TransferIncomeActivity.class, "targetId", "1", "messageIdStr", "1").putExtra("messageId", 1),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
