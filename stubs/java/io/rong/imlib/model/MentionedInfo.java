@@ -1,9 +1,13 @@
 /* Stand-in for the io.rong.imlib library (IM client), written for this project. Who a message mentions. */
 package io.rong.imlib.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
 import java.util.List;
 
-public class MentionedInfo {
+public class MentionedInfo implements Parcelable {
     public enum MentionedType { NONE, ALL, PART }
 
     private final MentionedType type;
@@ -27,4 +31,31 @@ public class MentionedInfo {
     public String getMentionedContent() {
         return mentionedContent;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type == null ? null : type.name());
+        dest.writeStringList(userIdList);
+        dest.writeString(mentionedContent);
+    }
+
+    public static final Creator<MentionedInfo> CREATOR = new Creator<MentionedInfo>() {
+        @Override
+        public MentionedInfo createFromParcel(Parcel in) {
+            String type = in.readString();
+            List<String> ids = new ArrayList<>();
+            in.readStringList(ids);
+            return new MentionedInfo(type == null ? null : MentionedType.valueOf(type), ids, in.readString());
+        }
+
+        @Override
+        public MentionedInfo[] newArray(int size) {
+            return new MentionedInfo[size];
+        }
+    };
 }
