@@ -26,6 +26,7 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.VipActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseRechargeActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
 import com.quadalin.catchdoll.ui.activity.LoginActivity2;
@@ -134,6 +135,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(CoinPurseRechargeActivity.class),
                 intent(TransferSendActivity.class, "targetId", "2"),
                 intent(TransferIncomeActivity.class, "targetId", "1", "messageIdStr", "1").putExtra("messageId", 1),
+                intent(VipActivity.class).putExtra("isVip", true),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
