@@ -26,6 +26,10 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.utils.FastData;
+import com.quadalin.catchdoll.ui.activity.UserDetailActivity;
+import com.quadalin.catchdoll.RedPack.bean.PacketMemberBean;
+import com.quadalin.catchdoll.RedPack.ui.RedPackInfoActivity2;
 import com.quadalin.catchdoll.ui.activity.VipActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseRechargeActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
@@ -104,6 +108,12 @@ public class SecondShellScreensTest extends AppTestBase {
 
     @Test
     public void screensOpenTheirLayouts() {
+        // The chat-side screens (red packet details) read the IM user: sign one in and connect it.
+        String[] user = server.im().newSignedInUser("13800000009", "小红");
+        FastData.setUserId(user[0]);
+        FastData.setToken(user[2]);
+        MycatchdollApp.connectIM();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent[] screens = {
                 intent(MainActivity.class, "userId", "1"),
                 intent(WebViewActivity.class, "title", "用户协议", "url", server.baseUrl()),
@@ -136,12 +146,18 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(TransferSendActivity.class, "targetId", "2"),
                 intent(TransferIncomeActivity.class, "targetId", "1", "messageIdStr", "1").putExtra("messageId", 1),
                 intent(VipActivity.class).putExtra("isVip", true),
+                intent(RedPackInfoActivity2.class, "userId", "1", "redPackId", "1", "money", "2.00", "number", "1",
+                        "allMoney", "2.00", "groupId", "1", "status", "1", "vip", "1", "remark", "恭喜发财")
+                        .putExtra("isGroup", true).putExtra("doesThePackageIncludeItself", true)
+                        .putParcelableArrayListExtra("list", new ArrayList<PacketMemberBean>()),
+                intent(UserDetailActivity.class, "target_id", "2", "group_id", "1", "group_name", "群聊").putExtra("group_role", 0),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(screen.getComponent().getClassName(), activity.getWindow().getDecorView());
         }
+        io.rong.imkit.RongIM.getInstance().logout();
 
         FragmentActivity host = Robolectric.buildActivity(MainActivity.class,
                 intent(MainActivity.class, "userId", "1")).setup().get();
