@@ -26,6 +26,7 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseBillActivity;
 import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.ui.activity.UserDetailActivity;
 import com.quadalin.catchdoll.RedPack.bean.PacketMemberBean;
@@ -151,6 +152,7 @@ public class SecondShellScreensTest extends AppTestBase {
                         .putExtra("isGroup", true).putExtra("doesThePackageIncludeItself", true)
                         .putParcelableArrayListExtra("list", new ArrayList<PacketMemberBean>()),
                 intent(UserDetailActivity.class, "target_id", "2", "group_id", "1", "group_name", "群聊").putExtra("group_role", 0),
+                intent(CoinPurseBillActivity.class),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);

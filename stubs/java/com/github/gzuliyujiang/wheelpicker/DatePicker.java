@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 import java.util.Calendar;
 
@@ -38,13 +39,10 @@ public class DatePicker extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         mBody = new LinearLayout(activity);
         mBody.setGravity(Gravity.CENTER);
-        if (mode != DateMode.MONTH_DAY) {
-            mBody.addView(mYear);
-        }
+        mBody.addView(mYear);
         mBody.addView(mMonth);
-        if (mode != DateMode.YEAR_MONTH) {
-            mBody.addView(mDay);
-        }
+        mBody.addView(mDay);
+        getWheelLayout().setDateMode(mode);
         root.addView(mBody);
         Button ok = new Button(activity);
         ok.setText("确定");
@@ -70,6 +68,11 @@ public class DatePicker extends Dialog {
     public void setBodyWidth(int dp) {
         int px = (int) (dp * getContext().getResources().getDisplayMetrics().density);
         mBody.setLayoutParams(new LinearLayout.LayoutParams(px, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The wheels, to set their mode, labels and range. */
+    public DateWheelLayout getWheelLayout() {
+        return new DateWheelLayout(mYear, mMonth, mDay);
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {

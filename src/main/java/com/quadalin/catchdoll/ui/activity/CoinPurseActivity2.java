@@ -71,7 +71,7 @@ public class CoinPurseActivity2 extends TitleWhiteBaseActivity implements View.O
                 startActivity(new Intent(this, CoinPurseWithdrawActivity.class));
                 break;
             case R.id.siv_bill:
-                startActivity(new Intent(this, CoinPurseOrderListActivity.class));
+                startActivity(new Intent(this, CoinPurseBillActivity.class));
                 break;
             case R.id.siv_my_bank_card:
                 startActivity(new Intent(this, MyBankCardActivity.class));
