@@ -31,6 +31,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.ui.activity.UserDetailActivity;
 import com.quadalin.catchdoll.RedPack.bean.PacketMemberBean;
 import com.quadalin.catchdoll.RedPack.ui.RedPackInfoActivity2;
+import com.quadalin.catchdoll.RedPack.ui.RedPackSendActivity;
 import com.quadalin.catchdoll.ui.activity.VipActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseRechargeActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
@@ -153,6 +154,7 @@ public class SecondShellScreensTest extends AppTestBase {
                         .putParcelableArrayListExtra("list", new ArrayList<PacketMemberBean>()),
                 intent(UserDetailActivity.class, "target_id", "2", "group_id", "1", "group_name", "群聊").putExtra("group_role", 0),
                 intent(CoinPurseBillActivity.class),
+                intent(RedPackSendActivity.class, "targetId", "1").putExtra("conversationType", 3).putExtra("redEnvelopeType", 1),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);

@@ -32,6 +32,11 @@ public class UserInfo {
         return vipStatus;
     }
 
+    /** Whether the user is a VIP member (vipStatus "1"). */
+    public boolean getVipBoolean() {
+        return "1".equals(vipStatus);
+    }
+
     public String getVipEndTime() {
         return vipEndTime;
     }
