@@ -63,6 +63,7 @@ public class AccountTest extends AppTestBase {
         click(reg, R.id.iv_image);
         Dialog choose = ShadowDialog.getLatestDialog();
         ListView items = findList(choose.getWindow().getDecorView());
+        pauseBeforeGuardedTap();
         items.performItemClick(items.getChildAt(1), 1, 1);
         // Plain starts are queued with the ones for a result: pass over them to the album's.
         org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(reg).getNextStartedActivityForResult();

@@ -27,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendServer server;
-    private static int testsRun;
 
     @Before
     public void resetServer() {
@@ -36,9 +35,6 @@ public abstract class AppTestBase {
             System.setProperty("catchdoll.base_url", server.baseUrl());
         }
         server.reset();
-        // The fake clock starts again with each test while "last click" times kept in static fields
-        // (the picture selector's, the app's Util.isFastClick) do not: move the clock past them.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(++testsRun));
         // A debounced click at the end of the last test left ButterKnife's click gate shut: the main
         // looper that would open it again is emptied between tests.
         try {
@@ -66,6 +62,19 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Lets a second pass, as a user's next tap would: the picture selector and Util.isFastClick
+     * ignore a tap that comes within a second of the last one, by the wall clock, even one made
+     * by the test before.
+     */
+    protected static void pauseBeforeGuardedTap() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

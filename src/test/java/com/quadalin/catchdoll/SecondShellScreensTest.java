@@ -7,9 +7,18 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quadalin.catchdoll.Transfer.ui.TransferIncomeActivity;
+import com.quadalin.catchdoll.Transfer.ui.TransferSendActivity;
 import com.quadalin.catchdoll.blind.BlindListActivity;
+import com.quadalin.catchdoll.blind.ConfirmationOrderActivity;
+import com.quadalin.catchdoll.mall.AddressListActivity;
 import com.quadalin.catchdoll.mall.OrderListActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseActivity2;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardAddActivity;
+import com.quadalin.catchdoll.ui.activity.MyBankCardAddConfirmActivity;
+import com.quadalin.catchdoll.ui.activity.VerifiedActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseOrderListActivity;
 import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
@@ -17,6 +26,21 @@ import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseBillActivity;
+import com.quadalin.catchdoll.utils.FastData;
+import com.quadalin.catchdoll.ui.activity.UserDetailActivity;
+import com.quadalin.catchdoll.RedPack.bean.PacketMemberBean;
+import com.quadalin.catchdoll.RedPack.ui.RedPackInfoActivity2;
+import com.quadalin.catchdoll.RedPack.ui.RedPackSendActivity;
+import com.quadalin.catchdoll.ui.activity.VipActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseRechargeActivity;
+import com.quadalin.catchdoll.ui.activity.CoinPurseWithdrawActivity;
+import com.quadalin.catchdoll.ui.activity.LoginActivity2;
+import com.quadalin.catchdoll.ui.activity.LoginActivity3;
+import com.quadalin.catchdoll.ui.activity.LoginVerificationCodeActivity;
+import com.quadalin.catchdoll.ui.activity.ResetLoginPasswordActivity;
+import com.quadalin.catchdoll.ui.activity.RegisterActivity3;
+import com.quadalin.catchdoll.ui.activity.UniversalActivity;
 import com.quadalin.catchdoll.ui.activity.RegisterActivity2;
 import com.quadalin.catchdoll.ui.activity.ResetPayPasswordActivity;
 import com.quadalin.catchdoll.ui.activity.WebViewActivity;
@@ -32,6 +56,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.quadalin.catchdoll.adapter.BankCardAdapter;
 import com.quadalin.catchdoll.adapter.BlindRVAdapter;
 import com.quadalin.catchdoll.adapter.CoinPurseBillAdapter;
 import com.quadalin.catchdoll.adapter.EquipmentRecordAdapter;
@@ -50,6 +75,7 @@ import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.model.IntegralInfo;
 import com.quadalin.catchdoll.model.OrderType;
 import com.quadalin.catchdoll.model.SelectBean;
+import com.quadalin.catchdoll.model.entity.BankCardEntity;
 import com.quadalin.catchdoll.model.entity.IntegralWeekEntity;
 import com.quadalin.catchdoll.model.entity.OrderEntity;
 import com.quadalin.catchdoll.ui.adapter.GroupBanRobbingAdapter;
@@ -84,6 +110,12 @@ public class SecondShellScreensTest extends AppTestBase {
 
     @Test
     public void screensOpenTheirLayouts() {
+        // The chat-side screens (red packet details) read the IM user: sign one in and connect it.
+        String[] user = server.im().newSignedInUser("13800000009", "小红");
+        FastData.setUserId(user[0]);
+        FastData.setToken(user[2]);
+        MycatchdollApp.connectIM();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent[] screens = {
                 intent(MainActivity.class, "userId", "1"),
                 intent(WebViewActivity.class, "title", "用户协议", "url", server.baseUrl()),
@@ -98,12 +130,38 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(RegisterActivity2.class),
                 intent(GroupBanRobbingActivity.class, "group_id", "1"),
                 intent(GroupSetBanRobbingActivity.class, "group_id", "1"),
+                intent(CoinPurseActivity2.class),
+                intent(MyBankCardActivity.class).putExtra("KEY", 1),
+                intent(MyBankCardAddActivity.class),
+                intent(MyBankCardAddConfirmActivity.class, "KEY", "1", "ID", "1").putExtra("TYPE", 1),
+                intent(VerifiedActivity.class),
+                intent(CoinPurseWithdrawActivity.class),
+                intent(LoginActivity2.class).putExtra("kick_by_other_user", true),
+                intent(LoginActivity3.class).putExtra("kick_by_other_user2", true),
+                intent(LoginVerificationCodeActivity.class, "KEY", "13800000000"),
+                intent(ResetLoginPasswordActivity.class),
+                intent(RegisterActivity3.class),
+                intent(UniversalActivity.class),
+                intent(ConfirmationOrderActivity.class, "id", "1").putExtra("num", 2).putExtra("unitPrice", new BigDecimal("9.90")),
+                intent(AddressListActivity.class),
+                intent(CoinPurseRechargeActivity.class),
+                intent(TransferSendActivity.class, "targetId", "2"),
+                intent(TransferIncomeActivity.class, "targetId", "1", "messageIdStr", "1").putExtra("messageId", 1),
+                intent(VipActivity.class).putExtra("isVip", true),
+                intent(RedPackInfoActivity2.class, "userId", "1", "redPackId", "1", "money", "2.00", "number", "1",
+                        "allMoney", "2.00", "groupId", "1", "status", "1", "vip", "1", "remark", "恭喜发财")
+                        .putExtra("isGroup", true).putExtra("doesThePackageIncludeItself", true)
+                        .putParcelableArrayListExtra("list", new ArrayList<PacketMemberBean>()),
+                intent(UserDetailActivity.class, "target_id", "2", "group_id", "1", "group_name", "群聊").putExtra("group_role", 0),
+                intent(CoinPurseBillActivity.class),
+                intent(RedPackSendActivity.class, "targetId", "1").putExtra("conversationType", 3).putExtra("redEnvelopeType", 1),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(screen.getComponent().getClassName(), activity.getWindow().getDecorView());
         }
+        io.rong.imkit.RongIM.getInstance().logout();
 
         FragmentActivity host = Robolectric.buildActivity(MainActivity.class,
                 intent(MainActivity.class, "userId", "1")).setup().get();
@@ -147,6 +205,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 new MainBlindRVAdapter(new ArrayList<>(Collections.singletonList(choice))),
                 new OrderTypeAdapter(R.layout.item_order_type, new ArrayList<>(Collections.singletonList(new OrderType("全部", true)))),
                 new RechargeAdapter(new ArrayList<>(Collections.singletonList(new OrderType("10元", false)))),
+                new BankCardAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"bankName\":\"工商银行\",\"bankCardNumber\":\"6222020000001234\"}", BankCardEntity.class)))),
                 new OrderRVAdapter(new ArrayList<>(Collections.singletonList(gson.fromJson("{\"number\":\"2\",\"price\":\"9.9\"}", OrderEntity.class)))),
         };
         for (RecyclerView.Adapter adapter : lists) {

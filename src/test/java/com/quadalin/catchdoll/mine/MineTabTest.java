@@ -143,8 +143,13 @@ public class MineTabTest extends MineTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         click(me, R.id.iv_avater);
         ListView items = dialogList();
+        pauseBeforeGuardedTap();
         items.performItemClick(items.getChildAt(1), 1, 1);
+        // Plain starts are queued with the ones for a result: pass over them to the album's.
         Intent album = shadowOf(me).getNextStartedActivityForResult().intent;
+        while (!album.getComponent().getClassName().endsWith("PictureSelectorActivity")) {
+            album = shadowOf(me).getNextStartedActivityForResult().intent;
+        }
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture().getPath());
         shadowOf(me).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));

@@ -115,6 +115,7 @@ public class WalletTest extends MineTestBase {
             click(w, R.id.rl_bank);
             forResult(w, SelectBankActivity.class, WalletTest::pickFirstCard);
             assertEquals("中国工商银行(7890)", text(v, R.id.tv_name));
+            pauseBeforeGuardedTap();
             click(w, R.id.tvsure);
         });
         waitFor("balance 50", () -> balance(wallet).equals("50.00"));
@@ -153,6 +154,7 @@ public class WalletTest extends MineTestBase {
         click(w, R.id.rl_bank);
         forResult(w, SelectBankActivity.class, WalletTest::pickFirstCard);
         ShadowToast.reset();
+        pauseBeforeGuardedTap();
         click(w, R.id.tvsure);
         waitForToast("余额不足");
         assertFalse(w.isFinishing());

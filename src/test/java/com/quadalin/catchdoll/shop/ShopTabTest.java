@@ -111,6 +111,8 @@ public class ShopTabTest extends ShopTestBase {
     public void aLimitOneGoodsOrderedOnceIsRefusedByTheShopTab() {
         View shop = shopTab(signIn());
         RecyclerView categories = rows(shop, R.id.title_recyview, 2);
+        // The first category's goods come first; a tap before they do could be answered before them.
+        rows(shop, R.id.recyview, 2);
         row(categories, 1).performClick();
         waitFor("家居", () -> "保温杯".equals(text(row(shop.findViewById(R.id.recyview), 0), R.id.title)));
         buy(shop, 0);
