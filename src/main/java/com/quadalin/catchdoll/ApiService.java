@@ -885,6 +885,13 @@ public interface ApiService {
     @GET("wap/balance/list_bankcard")
     Observable<ListBankcard> list_bankcard(@Query("uid") String uid);
 
+    /**
+     * Unbinds one of the user's bank cards; the pay password confirms it.
+     */
+    @FormUrlEncoded
+    @POST("wap/balance/del_bankcard")
+    Observable<ChangePswp> del_bankcard(@Field("uid") String uid, @Field("card_id") String cardId, @Field("password") String password);
+
     @GET("wap/user/list_payment")
     Observable<ListPayment> list_payment(@Query("uid") String uid);
 

@@ -35,9 +35,39 @@ public class Luckry_BoxModel {
         this.goods = goods;
     }
 
+    /**
+     * One lucky box: its id, name, picture (relative to the image base URL) and price per draw.
+     */
     public static class GoodsBean {
 
         private String id;
+        private String name;
+        private String pic;
+        private String money;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
 
         public String getId() {
             return id;

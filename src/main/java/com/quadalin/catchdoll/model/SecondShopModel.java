@@ -36,7 +36,7 @@ public class SecondShopModel {
     }
 
     /**
-     * One goods item. status2 1 means sold. goodspic is relative to the image base URL.
+     * One goods item. status1 1 means bought back by the platform; status2 1 means sold. goodspic is relative to the image base URL.
      */
     public static class GoodsBean {
 
@@ -44,6 +44,7 @@ public class SecondShopModel {
         private String goodspic;
         private String goodsname;
         private String goodsprice;
+        private int status1;
         private int status2;
 
         public String getId() {
@@ -76,6 +77,14 @@ public class SecondShopModel {
 
         public void setGoodsprice(String goodsprice) {
             this.goodsprice = goodsprice;
+        }
+
+        public int getStatus1() {
+            return status1;
+        }
+
+        public void setStatus1(int status1) {
+            this.status1 = status1;
         }
 
         public int getStatus2() {
