@@ -128,8 +128,6 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for the whole fragment lifetime. The matching unregister is in onDestroy.
-        EventBus.getDefault().register(this);
     }
 
     @Override
