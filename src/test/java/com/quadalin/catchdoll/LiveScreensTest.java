@@ -27,14 +27,18 @@ import com.quadalin.catchdoll.ui.home.activity.StartPlayWebActivity;
 import com.quadalin.catchdoll.ui.home.activity.WithdrawalsRecordActivity;
 import com.quadalin.catchdoll.ui.home.fragment.GameFragment;
 import com.quadalin.catchdoll.ui.home.fragment.GashaponFragment;
+import com.quadalin.catchdoll.ui.home.fragment.HomeFragment;
 import com.quadalin.catchdoll.ui.home.fragment.Lipstick_GoodsList_Fragment;
 import com.quadalin.catchdoll.ui.home.fragment.LuckyboxFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MineUpdateGoodsFragment;
+import com.quadalin.catchdoll.ui.message.ContactsFriendsActivity;
+import com.quadalin.catchdoll.ui.message.InvitationContactsFriendsActivity;
 import com.quadalin.catchdoll.ui.message.RedDetailsActivity;
 import com.quadalin.catchdoll.ui.mine.activity.BankCardDetailActivity;
 import com.quadalin.catchdoll.ui.mine.activity.CashWithdrawalActivity;
 import com.quadalin.catchdoll.ui.mine.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.mine.activity.MineCommissionActivity;
+import com.quadalin.catchdoll.ui.mine.activity.ShareFriendActivity;
 import com.quadalin.catchdoll.ui.mine.activity.getCommissionActivity;
 import com.quadalin.catchdoll.ui.mine.fragment.ChangeCouponFragment;
 import com.quadalin.catchdoll.ui.mine.fragment.IntegralGoodsFragment;
@@ -100,6 +104,9 @@ public class LiveScreensTest extends AppTestBase {
                 intent(MineCommissionActivity.class),
                 intent(getCommissionActivity.class),
                 intent(RedDetailsActivity.class, "messageId", "1"),
+                intent(ShareFriendActivity.class),
+                intent(InvitationContactsFriendsActivity.class),
+                intent(ContactsFriendsActivity.class),
         };
         for (Intent screen : screens) {
             ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(screen), screen).setup();
@@ -109,6 +116,7 @@ public class LiveScreensTest extends AppTestBase {
         }
 
         Fragment[] fragments = {
+                HomeFragment.getInstance(),
                 GameFragment.newInstance(""),
                 GashaponFragment.newInstance(""),
                 Lipstick_GoodsList_Fragment.newInstance("", ""),
