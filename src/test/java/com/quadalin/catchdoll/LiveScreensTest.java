@@ -26,6 +26,7 @@ import com.quadalin.catchdoll.ui.home.activity.SignActivity;
 import com.quadalin.catchdoll.ui.home.activity.StartPlayWebActivity;
 import com.quadalin.catchdoll.ui.home.activity.WithdrawalsRecordActivity;
 import com.quadalin.catchdoll.ui.home.fragment.GameFragment;
+import com.quadalin.catchdoll.ui.home.fragment.ConversationFragment;
 import com.quadalin.catchdoll.ui.home.fragment.GashaponFragment;
 import com.quadalin.catchdoll.ui.home.fragment.HomeFragment;
 import com.quadalin.catchdoll.ui.home.fragment.Lipstick_GoodsList_Fragment;
@@ -107,6 +108,7 @@ public class LiveScreensTest extends AppTestBase {
                 intent(ShareFriendActivity.class),
                 intent(InvitationContactsFriendsActivity.class),
                 intent(ContactsFriendsActivity.class),
+                intent(ConversationFragment.class),
         };
         for (Intent screen : screens) {
             ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(screen), screen).setup();

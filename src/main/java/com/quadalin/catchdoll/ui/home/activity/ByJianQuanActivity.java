@@ -88,8 +88,8 @@ public class ByJianQuanActivity extends BaseActivity2 {
     public void configViews() {
         titlebar.getRightTextView().setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            // type and title go to JinbiStateActivity as strings.
-            bundle.putString("type", "1");
+            // source and title go to JinbiStateActivity as strings; source "1" is the ticket ledger.
+            bundle.putString("source", "1");
             bundle.putString("title","奖券明细");
             ActivityUtils.startActivityForBundleData(this, JinbiStateActivity.class, bundle);
 
