@@ -14,7 +14,7 @@ public class ApiS {
     Retrofit retrofit = new Retrofit.Builder().
             client(getOkHttpClient()).
             addConverterFactory(CustomGsonConverterFactory.create()).
-            baseUrl("https://chat.service.example//").//你的域名
+            baseUrl(System.getProperty("catchdoll.base_url", "https://chat.service.example//")).//你的域名
             build();
 
     private OkHttpClient getOkHttpClient() {
