@@ -112,11 +112,13 @@ public class LiveScreensTest extends AppTestBase {
         };
         for (Intent screen : screens) {
             ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(screen), screen).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertNotNull(screen.getComponent().getClassName(), controller.get().getWindow().getDecorView());
             controller.pause().stop().destroy();
         }
 
+        // The home page asks for storage when it lacks it; granted here, as a user would.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Fragment[] fragments = {
                 HomeFragment.getInstance(),
                 GameFragment.newInstance(""),
@@ -135,9 +137,22 @@ public class LiveScreensTest extends AppTestBase {
             container.setId(android.R.id.custom);
             host.get().setContentView(container);
             host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
             host.pause().stop().destroy();
+        }
+    }
+
+    /** Lets the screen's first requests come back while it is still open. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
