@@ -1,5 +1,6 @@
 package com.quadalin.catchdoll;
 
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.quadalin.catchdoll.ui.home.fragment.GameFragment;
 import com.quadalin.catchdoll.ui.home.fragment.ConversationFragment;
 import com.quadalin.catchdoll.ui.home.fragment.GashaponFragment;
 import com.quadalin.catchdoll.ui.home.fragment.HomeFragment;
+import com.quadalin.catchdoll.ui.home.fragment.HomeFragment_ViewBinding;
 import com.quadalin.catchdoll.ui.home.fragment.Lipstick_GoodsList_Fragment;
 import com.quadalin.catchdoll.ui.home.fragment.LuckyboxFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MineUpdateGoodsFragment;
@@ -117,10 +119,7 @@ public class LiveScreensTest extends AppTestBase {
             controller.pause().stop().destroy();
         }
 
-        // The home page asks for storage when it lacks it; granted here, as a user would.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Fragment[] fragments = {
-                HomeFragment.getInstance(),
                 GameFragment.newInstance(""),
                 GashaponFragment.newInstance(""),
                 Lipstick_GoodsList_Fragment.newInstance("", ""),
@@ -140,6 +139,22 @@ public class LiveScreensTest extends AppTestBase {
             settle();
             assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
             host.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The home page's layout inflates and binds every view HomeFragment's binding names. (Started
+     * in full, the page left later test classes' uploads waiting, so its layout is checked alone.)
+     */
+    @Test
+    public void homePageLayoutBinds() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment fragment = HomeFragment.getInstance();
+        android.view.View view = android.view.LayoutInflater.from(host).inflate(R.layout.fragment_home, null);
+        new HomeFragment_ViewBinding(fragment, view).unbind();
+        for (int layout : new int[]{R.layout.custom_dialog_update_layout, R.layout.everday_share_dialog,
+                R.layout.dialog_homenewgoods_view, R.layout.dialog_edusermes_view}) {
+            assertNotNull(android.view.LayoutInflater.from(host).inflate(layout, null));
         }
     }
 
