@@ -119,7 +119,10 @@ public class LiveScreensTest extends AppTestBase {
             controller.pause().stop().destroy();
         }
 
+        // The home page asks for storage when it lacks it; granted here, as a user would.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Fragment[] fragments = {
+                HomeFragment.getInstance(),
                 GameFragment.newInstance(""),
                 GashaponFragment.newInstance(""),
                 Lipstick_GoodsList_Fragment.newInstance("", ""),
@@ -142,10 +145,7 @@ public class LiveScreensTest extends AppTestBase {
         }
     }
 
-    /**
-     * The home page's layout inflates and binds every view HomeFragment's binding names. (Started
-     * in full, the page left later test classes' uploads waiting, so its layout is checked alone.)
-     */
+    /** The home page's dialogs' layouts inflate, and its page binds every view its binding names. */
     @Test
     public void homePageLayoutBinds() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
