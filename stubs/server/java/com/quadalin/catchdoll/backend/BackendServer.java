@@ -99,23 +99,15 @@ public final class BackendServer {
     /** Every endpoint group registers its routes here. */
     private void installEndpoints() {
         AccountEndpoints.install(this);
-
         // home and shop tabs
         ShopEndpoints.install(this);
-
-
         // IM, message and mail-list tabs
         ImEndpoints.install(this);
-
-
         // mine tab
         MineEndpoints.install(this);
-
-
         // wallet, red packets, transfers
         WalletEndpoints.install(this);
         RedPacketEndpoints.install(this);
-
     }
 
     public int port() {

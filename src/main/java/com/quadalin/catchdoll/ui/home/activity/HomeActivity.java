@@ -19,8 +19,11 @@ import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.http.Api;
 import com.quadalin.catchdoll.model.UnLoginEvent;
+import com.quadalin.catchdoll.ui.home.fragment.LipstickFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MailListFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MessageFragment;
+import com.quadalin.catchdoll.ui.home.fragment.MineFragment;
+import com.quadalin.catchdoll.ui.home.fragment.ShopFragment;
 import com.quadalin.catchdoll.ui.mishenhe.Nick_Pwd_LoginActivity;
 import com.quadalin.catchdoll.utils.FastData;
 
@@ -155,31 +158,16 @@ public class HomeActivity extends BaseActivity2 {
     /** The fragment of tab index, in listtab order. */
     private Fragment newTabFragment(int index) {
         switch (index) {
-            // message tab
             case 0:
                 return MessageFragment.newInstance("");
-
-
-            // mail list tab
             case 1:
                 return MailListFragment.newInstance("");
-
-
-            // home tab
             case 2:
-                return com.quadalin.catchdoll.ui.home.fragment.LipstickFragment.newInstance("首页");
-
-
-            // shop tab
+                return LipstickFragment.newInstance("首页");
             case 3:
-                return com.quadalin.catchdoll.ui.home.fragment.ShopFragment.newInstance();
-
-
-            // mine tab
+                return ShopFragment.newInstance();
             case 4:
-                return com.quadalin.catchdoll.ui.home.fragment.MineFragment.newInstance();
-
-
+                return MineFragment.newInstance();
             default:
                 return null;
         }
