@@ -46,6 +46,7 @@ import com.quadalin.catchdoll.ui.mine.activity.getCommissionActivity;
 import com.quadalin.catchdoll.ui.mine.fragment.ChangeCouponFragment;
 import com.quadalin.catchdoll.ui.mine.fragment.IntegralGoodsFragment;
 import com.quadalin.catchdoll.ui.mine.fragment.SecondhandShopFragment;
+import com.quadalin.catchdoll.ui.mishenhe.Home_mi_Activity;
 import com.quadalin.catchdoll.ui.mishenhe.LipsticUpdatekFragment;
 
 import org.junit.Test;
@@ -111,6 +112,7 @@ public class LiveScreensTest extends AppTestBase {
                 intent(InvitationContactsFriendsActivity.class),
                 intent(ContactsFriendsActivity.class),
                 intent(ConversationFragment.class),
+                intent(Home_mi_Activity.class),
         };
         for (Intent screen : screens) {
             ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(screen), screen).setup();
