@@ -24,6 +24,7 @@ import java.util.function.Function;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.publicservice.model.PublicServiceProfile;
 
 public final class MessageHub {
 
@@ -47,6 +48,7 @@ public final class MessageHub {
     private final Map<String, UserData> users = new HashMap<>();
     private final Map<String, Set<String>> groups = new HashMap<>();
     private final Map<String, Receiver> receivers = new HashMap<>();
+    private final List<PublicServiceProfile> publicServices = new ArrayList<>();
     private Function<String, String> tokenResolver = token -> null;
     private int nextMessageId = 1;
 
@@ -61,6 +63,7 @@ public final class MessageHub {
     public synchronized void reset() {
         users.clear();
         groups.clear();
+        publicServices.clear();
         nextMessageId = 1;
     }
 
@@ -80,6 +83,20 @@ public final class MessageHub {
 
     public synchronized void removeGroup(String groupId) {
         groups.remove(groupId);
+    }
+
+    /** Adds a public service (the service's operator sets them up). */
+    public synchronized void addPublicService(PublicServiceProfile profile) {
+        publicServices.add(profile);
+    }
+
+    /** The public services whose name contains keywords, ignoring case; all of them for "". */
+    public synchronized List<PublicServiceProfile> publicServices(String keywords) {
+        List<PublicServiceProfile> out = new ArrayList<>();
+        for (PublicServiceProfile p : publicServices) {
+            if (p.getName().toLowerCase().contains(keywords.toLowerCase())) out.add(p);
+        }
+        return out;
     }
 
     public synchronized UserData user(String userId) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the io.rong.imlib library (IM client), written for this project.
  * The client of the current user: connect, send, conversations (unread counts, top, notification
- * status), quiet hours and blacklist, all against the in-process MessageHub. Callbacks run on the
- * main thread.
+ * status), quiet hours, blacklist and public-service search, all against the in-process MessageHub.
+ * Callbacks run on the main thread.
  */
 package io.rong.imlib;
 
@@ -17,6 +17,7 @@ import java.util.List;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.publicservice.model.PublicServiceProfile;
 
 public class RongIMClient {
 
@@ -285,6 +286,11 @@ public class RongIMClient {
         public abstract void onSuccess(String startTime, int spanMinutes);
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    /** The public services whose name contains keywords (all of them for ""). */
+    public void searchPublicService(String keywords, ResultCallback<List<PublicServiceProfile>> cb) {
+        answer(cb, MessageHub.get().publicServices(keywords));
     }
 
     private void operation(OperationCallback cb) {

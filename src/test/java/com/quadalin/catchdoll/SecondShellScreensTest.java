@@ -2,9 +2,11 @@ package com.quadalin.catchdoll;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quadalin.catchdoll.Transfer.ui.TransferIncomeActivity;
@@ -48,6 +50,8 @@ import com.quadalin.catchdoll.ui.dialog.AgreementConfirmationBulletDialog;
 import com.quadalin.catchdoll.ui.dialog.BlindDialog;
 import com.quadalin.catchdoll.ui.dialog.CommonDialog;
 import com.quadalin.catchdoll.ui.dialog.GroupNoticeDialog;
+import com.quadalin.catchdoll.ui.fragment.ForwardGroupListFragment;
+import com.quadalin.catchdoll.ui.fragment.PublicServiceSearchFragment;
 
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -177,6 +181,15 @@ public class SecondShellScreensTest extends AppTestBase {
             assertNotNull(dialog.getClass().getSimpleName(), dialog.getView());
             dialog.dismiss();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        Fragment forward = new ForwardGroupListFragment();
+        Bundle select = new Bundle();
+        select.putBoolean("is_select", true);
+        forward.setArguments(select);
+        for (Fragment fragment : new Fragment[]{forward, new PublicServiceSearchFragment()}) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(fragment.getClass().getSimpleName(), fragment.getView());
         }
     }
 
