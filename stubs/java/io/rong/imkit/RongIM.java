@@ -185,6 +185,7 @@ public class RongIM {
         if (userInfo != null && userInfo.getUserId() != null) {
             userInfoCache.put(userInfo.getUserId(), userInfo);
             changed();
+            io.rong.imkit.userinfo.RongUserInfoManager.getInstance().notifyUpdate(userInfo, null);
         }
     }
 
@@ -192,6 +193,7 @@ public class RongIM {
         if (group != null && group.getId() != null) {
             groupInfoCache.put(group.getId(), group);
             changed();
+            io.rong.imkit.userinfo.RongUserInfoManager.getInstance().notifyUpdate(null, group);
         }
     }
 

@@ -10,5 +10,9 @@ public class VersionInfo {
         public String version;
         public String url;
         public String content;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.quadalin.catchdoll.databinding.MainActivityMainBinding;
 import com.quadalin.catchdoll.ui.BaseActivity;
 import com.quadalin.catchdoll.ui.fragment.MainBlindFragment;
+import com.quadalin.catchdoll.ui.fragment.MainMeFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +34,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The tabs of this shell: the blind-box tab (MainBlindFragment). Its me tab (MainMeFragment2)
-     * stays out of the build (see README).
+     * The tabs of this shell: the blind-box tab (MainBlindFragment) and the me tab (MainMeFragment2).
      */
     private void initTabs() {
         mFragments.add(new MainBlindFragment());
         mTitles.add("盲盒");
+        mFragments.add(new MainMeFragment2());
+        mTitles.add("我的");
         mBinding.vpMainContainer.setScrollable(false);
         mBinding.vpMainContainer.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mBinding.vpMainContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),

@@ -1,0 +1,49 @@
+package com.quadalin.catchdoll.ui.activity;
+
+import android.os.Bundle;
+
+import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.ui.view.SettingItemView;
+import com.quadalin.catchdoll.utils.FastData;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import io.rong.imkit.RongIM;
+
+/**
+ * New-message notifications on or off, kept as the other shell keeps them: FastData's sound flag
+ * (true is on) and, while off, RongIM quiet hours of 23 hours from the moment they were turned off.
+ */
+public class NewMessageRemindActivity2 extends TitleWhiteBaseActivity {
+    private SettingItemView mSivNotice;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_message_remind2);
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("新消息通知");
+        mSivNotice = findViewById(R.id.siv_notice);
+        show();
+        mSivNotice.setOnClickListener(v -> {
+            if (FastData.getSoundflag()) {
+                String now = new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
+                RongIM.getInstance().setNotificationQuietHours(now, 1380, null);
+                FastData.setSoundflag(false);
+            } else {
+                RongIM.getInstance().removeNotificationQuietHours(null);
+                FastData.setSoundflag(true);
+            }
+            show();
+        });
+    }
+
+    private void show() {
+        mSivNotice.setValue(FastData.getSoundflag() ? "开启" : "关闭");
+    }
+}
