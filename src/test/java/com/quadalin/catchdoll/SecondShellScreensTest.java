@@ -13,6 +13,15 @@ import com.quadalin.catchdoll.blind.BlindListActivity;
 import com.quadalin.catchdoll.blind.ConfirmationOrderActivity;
 import com.quadalin.catchdoll.mall.AddressListActivity;
 import com.quadalin.catchdoll.mall.OrderListActivity;
+import com.quadalin.catchdoll.model.qrcode.QrCodeDisplayType;
+import com.quadalin.catchdoll.ui.activity.AboutSealTalkActivity;
+import com.quadalin.catchdoll.ui.activity.AccountSettingActivity;
+import com.quadalin.catchdoll.ui.activity.ChangeLanguageActivity;
+import com.quadalin.catchdoll.ui.activity.MyAccountActivity;
+import com.quadalin.catchdoll.ui.activity.NewMessageRemindActivity2;
+import com.quadalin.catchdoll.ui.activity.PrivacyActivity;
+import com.quadalin.catchdoll.ui.activity.QrCodeDisplayActivity;
+import com.quadalin.catchdoll.ui.view.SettingItemView;
 import com.quadalin.catchdoll.ui.activity.CoinPurseActivity2;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillInfoActivity;
 import com.quadalin.catchdoll.ui.activity.MyBankCardActivity;
@@ -83,6 +92,7 @@ import com.quadalin.catchdoll.ui.adapter.GroupManagementAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
@@ -91,7 +101,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -155,6 +167,13 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(UserDetailActivity.class, "target_id", "2", "group_id", "1", "group_name", "群聊").putExtra("group_role", 0),
                 intent(CoinPurseBillActivity.class),
                 intent(RedPackSendActivity.class, "targetId", "1").putExtra("conversationType", 3).putExtra("redEnvelopeType", 1),
+                intent(AboutSealTalkActivity.class, "url", server.baseUrl()),
+                intent(AccountSettingActivity.class),
+                intent(ChangeLanguageActivity.class),
+                intent(MyAccountActivity.class),
+                intent(NewMessageRemindActivity2.class),
+                intent(PrivacyActivity.class),
+                intent(QrCodeDisplayActivity.class, "target_id", user[0]).putExtra("qrcode_display", QrCodeDisplayType.PRIVATE),
         };
         for (Intent screen : screens) {
             Activity activity = open(screen);
@@ -178,6 +197,28 @@ public class SecondShellScreensTest extends AppTestBase {
             dialog.dismiss();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The me tab's language row opens the picker; the language picked shows on the row on return. */
+    @Test
+    public void meTabShowsThePickedLanguage() throws Exception {
+        // ViewModelProviders keeps the first test's application in a static factory; drop it so
+        // the view models read this test's preferences.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                intent(MainActivity.class, "userId", "1")).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.siv_language);
+        ChangeLanguageActivity picker = open(nextStarted(main, ChangeLanguageActivity.class));
+        click(picker, R.id.siv_arab);
+        assertTrue(picker.isFinishing());
+        controller.pause().stop();
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.lang_arab), ((SettingItemView) main.findViewById(R.id.siv_language)).getValue());
     }
 
     /** Binds one row of each list adapter to its row layout. */

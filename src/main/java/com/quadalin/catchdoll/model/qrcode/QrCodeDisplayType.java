@@ -1,7 +1,8 @@
 package com.quadalin.catchdoll.model.qrcode;
 
 /**
- * Whose code QrCodeDisplayActivity shows (extra "qrcode_display"): PRIVATE is a user's own code.
+ * The kind of code asked of QrCodeDisplayActivity (extra "qrcode_display"). PRIVATE, a user's own
+ * code, is the only kind it shows.
  */
 public enum QrCodeDisplayType {
     PRIVATE

@@ -11,8 +11,8 @@ import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * A user's QR code (type "qrcode_display", PRIVATE): the code holds the "target_id" extra, under
- * the user's cached name.
+ * A user's QR code (the only QrCodeDisplayType, PRIVATE): the code holds the "target_id" extra,
+ * under the user's cached name.
  */
 public class QrCodeDisplayActivity extends TitleWhiteBaseActivity {
 
