@@ -24,6 +24,7 @@ import com.quadalin.catchdoll.ui.activity.EquipmentRecordActivity;
 import com.quadalin.catchdoll.ui.activity.FeedbackActivity;
 import com.quadalin.catchdoll.ui.activity.GroupBanRobbingActivity;
 import com.quadalin.catchdoll.ui.activity.GroupSetBanRobbingActivity;
+import com.quadalin.catchdoll.ui.activity.GroupPacketListActivity;
 import com.quadalin.catchdoll.ui.activity.IntegralActivity;
 import com.quadalin.catchdoll.ui.activity.MainActivity;
 import com.quadalin.catchdoll.ui.activity.CoinPurseBillActivity;
@@ -80,6 +81,8 @@ import com.quadalin.catchdoll.model.entity.IntegralWeekEntity;
 import com.quadalin.catchdoll.model.entity.OrderEntity;
 import com.quadalin.catchdoll.ui.adapter.GroupBanRobbingAdapter;
 import com.quadalin.catchdoll.ui.adapter.GroupManagementAdapter;
+import com.quadalin.catchdoll.ui.adapter.ListGroupPacketAdapter;
+import com.quadalin.catchdoll.RedPack.bean.GroupRedPackBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -130,6 +133,7 @@ public class SecondShellScreensTest extends AppTestBase {
                 intent(RegisterActivity2.class),
                 intent(GroupBanRobbingActivity.class, "group_id", "1"),
                 intent(GroupSetBanRobbingActivity.class, "group_id", "1"),
+                intent(GroupPacketListActivity.class, "group_id", "1"),
                 intent(CoinPurseActivity2.class),
                 intent(MyBankCardActivity.class).putExtra("KEY", 1),
                 intent(MyBankCardAddActivity.class),
@@ -224,7 +228,9 @@ public class SecondShellScreensTest extends AppTestBase {
         GroupBanRobbingAdapter picker = new GroupBanRobbingAdapter();
         picker.setUseCheck(true);
         picker.updateList(Collections.singletonList(member));
-        for (BaseAdapter adapter : new BaseAdapter[]{managed, picker}) {
+        ListGroupPacketAdapter packets = new ListGroupPacketAdapter(host, Collections.singletonList(
+                gson.fromJson("{\"id\":\"1\",\"nickName\":\"Bob\",\"money\":\"2.00\",\"type\":0,\"status\":0}", GroupRedPackBean.class)));
+        for (BaseAdapter adapter : new BaseAdapter[]{managed, picker, packets}) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 View row = adapter.getView(i, null, parent);
                 assertNotNull(adapter.getClass().getSimpleName(), row);

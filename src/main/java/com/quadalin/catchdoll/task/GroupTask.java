@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
+import com.quadalin.catchdoll.RedPack.bean.GroupRedPackBean;
 import com.quadalin.catchdoll.db.model.GroupEntity;
 import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.model.Resource;
@@ -80,6 +81,15 @@ public class GroupTask {
                 map.put("groupId", groupId);
                 map.put("userId", userId);
                 return mGroupService.removeBanRobbing(RetrofitUtil.createJsonRequest(map));
+            }
+        }.asLiveData();
+    }
+
+    public LiveData<Resource<List<GroupRedPackBean>>> groupPacketList(String groupId) {
+        return new NetworkOnlyResource<List<GroupRedPackBean>, Result<List<GroupRedPackBean>>>() {
+            @Override
+            protected LiveData<Result<List<GroupRedPackBean>>> createCall() {
+                return mGroupService.groupPacketList(groupId);
             }
         }.asLiveData();
     }

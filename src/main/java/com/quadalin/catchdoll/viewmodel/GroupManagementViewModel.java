@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quadalin.catchdoll.RedPack.bean.GroupRedPackBean;
 import com.quadalin.catchdoll.db.model.GroupEntity;
 import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.model.Resource;
@@ -20,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One group (the id given to the Factory): its info, its owner, the other members, and the members
- * barred from claiming red packets, with adding and removing them. Removing one reloads the list.
+ * One group (the id given to the Factory): its info, its owner, the other members, its red packets,
+ * and the members barred from claiming red packets, with adding and removing them. Removing one reloads the list.
  */
 public class GroupManagementViewModel extends AndroidViewModel {
     private final String mGroupId;
@@ -32,6 +33,7 @@ public class GroupManagementViewModel extends AndroidViewModel {
     public final SingleSourceLiveData<Resource<List<GroupMember>>> groupBanRobbing = new SingleSourceLiveData<>();
     public final SingleSourceLiveData<Resource<Void>> addBanRobbingResult = new SingleSourceLiveData<>();
     public final SingleSourceLiveData<Resource<Void>> removeBanRobbingResult = new SingleSourceLiveData<>();
+    public final SingleSourceLiveData<Resource<List<GroupRedPackBean>>> groupPacketResult = new SingleSourceLiveData<>();
 
     public GroupManagementViewModel(String groupId, @NonNull Application application) {
         super(application);
@@ -82,6 +84,10 @@ public class GroupManagementViewModel extends AndroidViewModel {
 
     public void requestGroupBanRobbing(String groupId) {
         groupBanRobbing.setSource(mGroupTask.banRobbingList(groupId));
+    }
+
+    public void getGroupPacketList(String groupId) {
+        groupPacketResult.setSource(mGroupTask.groupPacketList(groupId));
     }
 
     public void addBanRobbing(List<String> userIds) {

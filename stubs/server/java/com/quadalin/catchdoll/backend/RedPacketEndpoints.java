@@ -2,7 +2,8 @@
 // Red packets and transfers in chats, paid from the wallet's balance with its pay password
 // (WalletEndpoints): sendrpack_person, sendrpack_group, transfer (SendRPack), recrpack_person
 // (RecRPack), recrpack_group (RecRPack1), rectransfer (Transfer), redpackage (RedPackage and
-// GroupRedPackage read the same reply).
+// GroupRedPackage read the same reply); app/group/redPacket/{groupId} (the second shell's list of a
+// group's packets).
 package com.quadalin.catchdoll.backend;
 
 import static com.quadalin.catchdoll.backend.BackendServer.obj;
@@ -144,6 +145,26 @@ public final class RedPacketEndpoints {
                         "from", obj("user_id", from.uid, "wechat_name", from.nickname, "headimgurl", from.avatar),
                         "received_list", list));
             }
+        });
+
+        // A group's packets for one of its members, newest first; status 0 a share is left, 1 all
+        // taken, 3 taken by the caller.
+        server.route("GET", "app/group/redPacket/*", r -> {
+            Store.User me = r.user();
+            ImData.Group g = r.server().im.group(r.path.substring("app/group/redPacket/".length()));
+            if (g == null || !g.members.containsKey(me.uid)) throw refuse("你不在该群中");
+            RedPacketData d = data(r);
+            List<Object> list = new ArrayList<>();
+            synchronized (d) {
+                for (RedPacketData.Packet p : d.packets.values()) {
+                    if (!p.kind.equals("group") || !p.to.equals(g.id)) continue;
+                    Store.User from = r.server().store.userByUid(p.from);
+                    int status = p.received.containsKey(me.uid) ? 3 : Integer.parseInt(p.status());
+                    list.add(0, obj("id", p.id, "userId", p.from, "nickName", from.nickname,
+                            "money", p.money.toPlainString(), "type", p.type, "status", status));
+                }
+            }
+            return ok("成功", "data", list);
         });
     }
 

@@ -12,8 +12,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 /**
- * A dialog showing one layout, built with its Builder: full width, from the bottom, and click
- * listeners on views of the layout. The builder hands out the layout's views and closes the dialog.
+ * A dialog showing one layout, built with its Builder: full width, from the bottom or centred,
+ * opening with the dialog animation, and click listeners on views of the layout. The builder and
+ * the dialog hand out the layout's views; the builder closes the dialog.
  */
 public class CommonDialog extends Dialog {
 
@@ -22,11 +23,17 @@ public class CommonDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
+    public <T extends View> T getView(int viewId) {
+        return findViewById(viewId);
+    }
+
     public static class Builder {
         private final Context mContext;
         private View mView;
         private boolean mFullWidth;
         private boolean mFromBottom;
+        private boolean mCenter;
+        private boolean mAnimation;
         private boolean mCancelable = true;
         private final SparseArray<View.OnClickListener> mListeners = new SparseArray<>();
         private CommonDialog mDialog;
@@ -50,6 +57,16 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder center() {
+            mCenter = true;
+            return this;
+        }
+
+        public Builder loadAnimation() {
+            mAnimation = true;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             mCancelable = cancelable;
             return this;
@@ -57,6 +74,11 @@ public class CommonDialog extends Dialog {
 
         public Builder setOnClickListener(int viewId, View.OnClickListener listener) {
             mListeners.put(viewId, listener);
+            // A listener given after create() goes straight onto the view.
+            View view = getView(viewId);
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
             return this;
         }
 
@@ -82,6 +104,12 @@ public class CommonDialog extends Dialog {
                 }
                 if (mFromBottom) {
                     lp.gravity = Gravity.BOTTOM;
+                }
+                if (mCenter) {
+                    lp.gravity = Gravity.CENTER;
+                }
+                if (mAnimation) {
+                    lp.windowAnimations = android.R.style.Animation_Dialog;
                 }
                 window.setAttributes(lp);
             }

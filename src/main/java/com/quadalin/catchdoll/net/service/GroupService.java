@@ -2,6 +2,7 @@ package com.quadalin.catchdoll.net.service;
 
 import androidx.lifecycle.LiveData;
 
+import com.quadalin.catchdoll.RedPack.bean.GroupRedPackBean;
 import com.quadalin.catchdoll.db.model.GroupEntity;
 import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.model.Result;
@@ -15,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * A group's info and members, and the members barred from claiming its red packets. Paths resolve
+ * A group's info, members and red packets, and the members barred from claiming its red packets. Paths resolve
  * under the base URL's path.
  */
 public interface GroupService {
@@ -43,4 +44,10 @@ public interface GroupService {
      */
     @POST("app/group/banRobbing/remove")
     LiveData<Result<Void>> removeBanRobbing(@Body RequestBody body);
+
+    /**
+     * The red packets sent in the group, newest first, with each one's status for the caller.
+     */
+    @GET("app/group/redPacket/{groupId}")
+    LiveData<Result<List<GroupRedPackBean>>> groupPacketList(@Path("groupId") String groupId);
 }

@@ -14,10 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import com.quadalin.catchdoll.R;
 
 /**
- * A message with 确定 and 取消 (or 确定 alone), built with its Builder. Either button closes the
+ * A message, under a title when given, with 确定 and 取消 (or 确定 alone), built with its Builder. Either button closes the
  * dialog and then tells the listener.
  */
 public class CommonDialog extends DialogFragment {
+    private int mTitleText;
     private String mContentMessage;
     private boolean mOnlyConfirm;
     private OnDialogButtonClickListener mListener;
@@ -26,6 +27,11 @@ public class CommonDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_dialog, container, false);
+        if (mTitleText != 0) {
+            TextView title = view.findViewById(R.id.dialog_tv_title);
+            title.setText(mTitleText);
+            title.setVisibility(View.VISIBLE);
+        }
         TextView content = view.findViewById(R.id.dialog_tv_content);
         if (!TextUtils.isEmpty(mContentMessage)) {
             content.setText(mContentMessage);
@@ -54,10 +60,16 @@ public class CommonDialog extends DialogFragment {
     }
 
     public static class Builder {
+        private int titleText;
         private String contentMessage;
         private boolean onlyConfirm;
         private boolean cancelable = true;
         private OnDialogButtonClickListener listener;
+
+        public Builder setTitleText(int titleText) {
+            this.titleText = titleText;
+            return this;
+        }
 
         public Builder setContentMessage(String contentMessage) {
             this.contentMessage = contentMessage;
@@ -81,6 +93,7 @@ public class CommonDialog extends DialogFragment {
 
         public CommonDialog build() {
             CommonDialog dialog = new CommonDialog();
+            dialog.mTitleText = titleText;
             dialog.mContentMessage = contentMessage;
             dialog.mOnlyConfirm = onlyConfirm;
             dialog.mListener = listener;
