@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.RedPack.bean.GroupRedPackBean;
+import com.quadalin.catchdoll.databinding.ItemGroupPacketBinding;
 
 import java.util.List;
 
@@ -43,16 +44,16 @@ public class ListGroupPacketAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(mContext).inflate(R.layout.item_group_packet, parent, false);
+        ItemGroupPacketBinding binding = convertView != null ? ItemGroupPacketBinding.bind(convertView)
+                : ItemGroupPacketBinding.inflate(LayoutInflater.from(mContext), parent, false);
         GroupRedPackBean bean = getItem(position);
-        TextView type = view.findViewById(R.id.tv_red_bag_type);
-        TextView money = view.findViewById(R.id.tv_money_info);
-        TextView status = view.findViewById(R.id.tv_claim_status);
+        TextView type = binding.tvRedBagType;
+        TextView money = binding.tvMoneyInfo;
+        TextView status = binding.tvClaimStatus;
         type.setText(bean.getType() >= 0 && bean.getType() < TYPES.length ? TYPES[bean.getType()] : "红包");
         money.setText(String.format("%s  %s元", bean.getNickName(), bean.getMoney()));
         status.setText(bean.getStatus() == 0 ? "领取" : bean.getStatus() == 3 ? "已领取" : "已领完");
         status.setTextColor(mContext.getResources().getColor(bean.getStatus() == 0 ? R.color.colorPrimary : R.color.text_gray));
-        return view;
+        return binding.getRoot();
     }
 }
