@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ViewFlipper;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityBaseBinding;
 import com.quadalin.catchdoll.ui.BaseActivity;
 import com.quadalin.catchdoll.ui.view.SealTitleBar;
 
@@ -18,9 +18,10 @@ public abstract class TitleBaseActivity extends BaseActivity {
 
     private void ensureBase() {
         if (mTitleBar == null) {
-            super.setContentView(R.layout.activity_base);
-            mTitleBar = findViewById(R.id.title_bar);
-            mContainer = findViewById(R.id.layout_container);
+            ActivityBaseBinding base = ActivityBaseBinding.inflate(getLayoutInflater());
+            super.setContentView(base.getRoot());
+            mTitleBar = base.titleBar;
+            mContainer = base.layoutContainer;
             mTitleBar.setOnBtnLeftClickListener(v -> onBackPressed());
         }
     }

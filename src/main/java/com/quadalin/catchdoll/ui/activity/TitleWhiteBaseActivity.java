@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.LayoutTitleWhiteBinding;
 import com.quadalin.catchdoll.ui.BaseActivity;
 
 /**
@@ -26,13 +26,12 @@ public abstract class TitleWhiteBaseActivity extends BaseActivity {
     public void setContentView(View view) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        View head = LayoutInflater.from(this).inflate(R.layout.layout_title_white, root, false);
-        root.addView(head);
+        LayoutTitleWhiteBinding head = LayoutTitleWhiteBinding.inflate(LayoutInflater.from(this), root, true);
         root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
-        mTvTitle = head.findViewById(R.id.tv_title);
-        mTvTitleRight = head.findViewById(R.id.tv_title_right);
-        mIvBack = head.findViewById(R.id.iv_back);
+        mTvTitle = head.tvTitle;
+        mTvTitleRight = head.tvTitleRight;
+        mIvBack = head.ivBack;
         mIvBack.setOnClickListener(v -> onBackPressed());
         initStatusBar();
         initParams();

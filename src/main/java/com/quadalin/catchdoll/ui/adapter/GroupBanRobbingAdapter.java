@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ItemGroupManagerBinding;
 import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.ui.view.UserInfoItemView;
 import com.quadalin.catchdoll.utils.ImageLoaderUtils;
@@ -141,18 +141,19 @@ public class GroupBanRobbingAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_manager, parent, false);
+        ItemGroupManagerBinding binding = convertView != null ? ItemGroupManagerBinding.bind(convertView)
+                : ItemGroupManagerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        View view = binding.getRoot();
         GroupMember member = getItem(position);
-        View header = view.findViewById(R.id.ll_firstchar);
-        TextView letter = view.findViewById(R.id.tv_char);
+        View header = binding.llFirstchar;
+        TextView letter = binding.tvChar;
         boolean first = position == 0 || getItem(position - 1).getFirstChar() != member.getFirstChar();
         header.setVisibility(first ? View.VISIBLE : View.GONE);
         letter.setText(String.valueOf(member.getFirstChar()));
-        UserInfoItemView info = view.findViewById(R.id.uiv_member);
+        UserInfoItemView info = binding.uivMember;
         info.setName(member.getGroupNickName());
         ImageLoaderUtils.displayUserPortraitImage(member.getPortraitUri(), info.getHeaderImageView());
-        CheckBox check = view.findViewById(R.id.cb_select);
+        CheckBox check = binding.cbSelect;
         boolean locked = mNotSelectable.contains(member.getUserId());
         check.setVisibility(mUseCheck ? View.VISIBLE : View.GONE);
         check.setChecked(locked || mSelected.contains(member.getUserId()));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ItemGroupManagementBinding;
 import com.quadalin.catchdoll.model.GroupMember;
 import com.quadalin.catchdoll.ui.view.UserInfoItemView;
 import com.quadalin.catchdoll.utils.ImageLoaderUtils;
@@ -57,11 +57,12 @@ public class GroupManagementAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_management, parent, false);
+        ItemGroupManagementBinding binding = convertView != null ? ItemGroupManagementBinding.bind(convertView)
+                : ItemGroupManagementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        View view = binding.getRoot();
         GroupMember member = getItem(position);
-        UserInfoItemView info = view.findViewById(R.id.uiv_userinfo);
-        View del = view.findViewById(R.id.iv_del);
+        UserInfoItemView info = binding.uivUserinfo;
+        View del = binding.ivDel;
         info.setName(member.getName());
         boolean isAdd = ADD_ID.equals(member.getUserId());
         if (isAdd) {
