@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityAboutSealtalkBinding;
 import com.quadalin.catchdoll.ui.view.SettingItemView;
 
 /**
@@ -15,17 +15,19 @@ import com.quadalin.catchdoll.ui.view.SettingItemView;
  * extra, the version row carries the tag and a tap opens the link.
  */
 public class AboutSealTalkActivity extends TitleWhiteBaseActivity {
+    private ActivityAboutSealtalkBinding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_about_sealtalk);
+        mBinding = ActivityAboutSealtalkBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("关于");
-        SettingItemView version = findViewById(R.id.siv_sealtalk_version);
+        SettingItemView version = mBinding.sivSealtalkVersion;
         try {
             version.setValue(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {

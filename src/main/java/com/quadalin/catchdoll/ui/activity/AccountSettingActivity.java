@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityAccountSettingBinding;
 import com.quadalin.catchdoll.ui.dialog.CommonDialog;
 import com.quadalin.catchdoll.viewmodel.UserInfoViewModel;
 
@@ -15,21 +16,23 @@ import com.quadalin.catchdoll.viewmodel.UserInfoViewModel;
  * confirmation.
  */
 public class AccountSettingActivity extends TitleWhiteBaseActivity implements View.OnClickListener {
+    private ActivityAccountSettingBinding mBinding;
     private UserInfoViewModel mUserInfoViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_setting);
+        mBinding = ActivityAccountSettingBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("账号设置");
-        findViewById(R.id.siv_reset_password).setOnClickListener(this);
-        findViewById(R.id.siv_privacy).setOnClickListener(this);
-        findViewById(R.id.siv_show_new_msg).setOnClickListener(this);
-        findViewById(R.id.btn_logout).setOnClickListener(this);
+        mBinding.sivResetPassword.setOnClickListener(this);
+        mBinding.sivPrivacy.setOnClickListener(this);
+        mBinding.sivShowNewMsg.setOnClickListener(this);
+        mBinding.btnLogout.setOnClickListener(this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityChangeLanguageBinding;
 import com.quadalin.catchdoll.ui.view.SettingItemView;
 
 import io.rong.imkit.utils.language.LangUtils;
@@ -13,24 +14,25 @@ import io.rong.imkit.utils.language.LangUtils;
  * the pick through LangUtils and closes the screen.
  */
 public class ChangeLanguageActivity extends TitleWhiteBaseActivity implements View.OnClickListener {
+    private ActivityChangeLanguageBinding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_change_language);
+        mBinding = ActivityChangeLanguageBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("语言");
         LangUtils.RCLocale current = LangUtils.getAppLocale(this);
-        init(R.id.siv_chinese, current == LangUtils.RCLocale.LOCALE_CHINA);
-        init(R.id.siv_english, current == LangUtils.RCLocale.LOCALE_US);
-        init(R.id.siv_arab, current == LangUtils.RCLocale.LOCALE_ARAB);
+        init(mBinding.sivChinese, current == LangUtils.RCLocale.LOCALE_CHINA);
+        init(mBinding.sivEnglish, current == LangUtils.RCLocale.LOCALE_US);
+        init(mBinding.sivArab, current == LangUtils.RCLocale.LOCALE_ARAB);
     }
 
-    private void init(int id, boolean selected) {
-        SettingItemView item = findViewById(id);
+    private void init(SettingItemView item, boolean selected) {
         item.setTagImageVisibility(selected ? View.VISIBLE : View.GONE);
         item.setOnClickListener(this);
     }

@@ -6,11 +6,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityMyAccountBinding;
 import com.quadalin.catchdoll.im.IMManager;
 import com.quadalin.catchdoll.model.qrcode.QrCodeDisplayType;
-import com.quadalin.catchdoll.ui.view.SettingItemView;
-import com.quadalin.catchdoll.ui.view.UserInfoItemView;
 import com.quadalin.catchdoll.utils.GlideUtils;
 import com.quadalin.catchdoll.viewmodel.UserInfoViewModel;
 
@@ -19,21 +17,19 @@ import com.quadalin.catchdoll.viewmodel.UserInfoViewModel;
  * QR code.
  */
 public class MyAccountActivity extends TitleWhiteBaseActivity {
-    private UserInfoItemView mUivUserInfo;
-    private SettingItemView mSivAccount;
+    private ActivityMyAccountBinding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_account);
+        mBinding = ActivityMyAccountBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("我的账号");
-        mUivUserInfo = findViewById(R.id.uiv_userinfo);
-        mSivAccount = findViewById(R.id.siv_saccount);
-        findViewById(R.id.siv_my_qr_code).setOnClickListener(v -> {
+        mBinding.sivMyQrCode.setOnClickListener(v -> {
             Intent intent = new Intent(this, QrCodeDisplayActivity.class);
             intent.putExtra("target_id", IMManager.getInstance().getCurrentId());
             intent.putExtra("qrcode_display", QrCodeDisplayType.PRIVATE);
@@ -46,10 +42,10 @@ public class MyAccountActivity extends TitleWhiteBaseActivity {
         UserInfoViewModel userInfoViewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
         userInfoViewModel.getUserInfo().observe(this, resource -> {
             if (resource.data != null) {
-                mUivUserInfo.setName(resource.data.getName());
-                GlideUtils.getLoad(resource.data.getPortraitUri(), mUivUserInfo.getHeaderImageView())
-                        .into(mUivUserInfo.getHeaderImageView());
-                mSivAccount.setValue(TextUtils.isEmpty(resource.data.getCloudId()) ? "未设置" : resource.data.getCloudId());
+                mBinding.uivUserinfo.setName(resource.data.getName());
+                GlideUtils.getLoad(resource.data.getPortraitUri(), mBinding.uivUserinfo.getHeaderImageView())
+                        .into(mBinding.uivUserinfo.getHeaderImageView());
+                mBinding.sivSaccount.setValue(TextUtils.isEmpty(resource.data.getCloudId()) ? "未设置" : resource.data.getCloudId());
             }
         });
         String userId = IMManager.getInstance().getCurrentId();

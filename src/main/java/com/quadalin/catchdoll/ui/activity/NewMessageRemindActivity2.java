@@ -2,8 +2,7 @@ package com.quadalin.catchdoll.ui.activity;
 
 import android.os.Bundle;
 
-import com.quadalin.catchdoll.R;
-import com.quadalin.catchdoll.ui.view.SettingItemView;
+import com.quadalin.catchdoll.databinding.ActivityNewMessageRemind2Binding;
 import com.quadalin.catchdoll.utils.FastData;
 
 import java.text.SimpleDateFormat;
@@ -17,20 +16,20 @@ import io.rong.imkit.RongIM;
  * (true is on) and, while off, RongIM quiet hours of 23 hours from the moment they were turned off.
  */
 public class NewMessageRemindActivity2 extends TitleWhiteBaseActivity {
-    private SettingItemView mSivNotice;
+    private ActivityNewMessageRemind2Binding mBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_new_message_remind2);
+        mBinding = ActivityNewMessageRemind2Binding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("新消息通知");
-        mSivNotice = findViewById(R.id.siv_notice);
         show();
-        mSivNotice.setOnClickListener(v -> {
+        mBinding.sivNotice.setOnClickListener(v -> {
             if (FastData.getSoundflag()) {
                 String now = new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
                 RongIM.getInstance().setNotificationQuietHours(now, 1380, null);
@@ -44,6 +43,6 @@ public class NewMessageRemindActivity2 extends TitleWhiteBaseActivity {
     }
 
     private void show() {
-        mSivNotice.setValue(FastData.getSoundflag() ? "开启" : "关闭");
+        mBinding.sivNotice.setValue(FastData.getSoundflag() ? "开启" : "关闭");
     }
 }

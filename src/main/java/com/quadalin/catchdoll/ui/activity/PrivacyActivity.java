@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quadalin.catchdoll.R;
+import com.quadalin.catchdoll.databinding.ActivityPrivacyBinding;
 import com.quadalin.catchdoll.model.PrivacyResult;
 import com.quadalin.catchdoll.model.Status;
 import com.quadalin.catchdoll.ui.view.SettingItemView;
@@ -19,32 +20,26 @@ import com.quadalin.catchdoll.viewmodel.PrivacyViewModel;
  * the login devices and the login password.
  */
 public class PrivacyActivity extends TitleWhiteBaseActivity implements View.OnClickListener {
-    private SettingItemView mSivSearchPhone;
-    private SettingItemView mSivSearchStAccount;
-    private SettingItemView mSivFriendVerify;
-    private SettingItemView mSivGroupVerify;
+    private ActivityPrivacyBinding mBinding;
     private PrivacyViewModel mPrivacyViewModel;
     private PrivacyResult mPrivacy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privacy);
+        mBinding = ActivityPrivacyBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
     @Override
     protected void initView() {
         setTitle("隐私");
-        mSivSearchPhone = findViewById(R.id.siv_search_phone);
-        mSivSearchStAccount = findViewById(R.id.siv_search_st_account);
-        mSivFriendVerify = findViewById(R.id.siv_friend_verify);
-        mSivGroupVerify = findViewById(R.id.siv_group_verify);
-        mSivSearchPhone.setOnClickListener(this);
-        mSivSearchStAccount.setOnClickListener(this);
-        mSivFriendVerify.setOnClickListener(this);
-        mSivGroupVerify.setOnClickListener(this);
-        findViewById(R.id.siv_equipment_record).setOnClickListener(this);
-        findViewById(R.id.siv_modify_login_password).setOnClickListener(this);
+        mBinding.sivSearchPhone.setOnClickListener(this);
+        mBinding.sivSearchStAccount.setOnClickListener(this);
+        mBinding.sivFriendVerify.setOnClickListener(this);
+        mBinding.sivGroupVerify.setOnClickListener(this);
+        mBinding.sivEquipmentRecord.setOnClickListener(this);
+        mBinding.sivModifyLoginPassword.setOnClickListener(this);
     }
 
     @Override
@@ -53,10 +48,10 @@ public class PrivacyActivity extends TitleWhiteBaseActivity implements View.OnCl
         mPrivacyViewModel.privacy.observe(this, resource -> {
             if (resource.status == Status.SUCCESS && resource.data != null) {
                 mPrivacy = resource.data;
-                show(mSivSearchPhone, mPrivacy.phoneVerify);
-                show(mSivSearchStAccount, mPrivacy.stSearchVerify);
-                show(mSivFriendVerify, mPrivacy.friVerify);
-                show(mSivGroupVerify, mPrivacy.groupVerify);
+                show(mBinding.sivSearchPhone, mPrivacy.phoneVerify);
+                show(mBinding.sivSearchStAccount, mPrivacy.stSearchVerify);
+                show(mBinding.sivFriendVerify, mPrivacy.friVerify);
+                show(mBinding.sivGroupVerify, mPrivacy.groupVerify);
             }
         });
         mPrivacyViewModel.setPrivacyResult.observe(this, resource -> {
