@@ -36,11 +36,15 @@ public abstract class AppTestBase {
         }
         server.reset();
         // A debounced click at the end of the last test left ButterKnife's click gate shut: the main
-        // looper that would open it again is emptied between tests.
+        // looper that would open it again is emptied between tests. ViewModelProviders keeps the
+        // last test's application in a static factory: drop it, so view models get this test's.
         try {
             java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             gate.setAccessible(true);
             gate.setBoolean(null, true);
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

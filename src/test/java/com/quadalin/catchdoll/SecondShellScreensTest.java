@@ -218,12 +218,7 @@ public class SecondShellScreensTest extends AppTestBase {
 
     /** The me tab's language row opens the picker; the language picked shows on the row on return. */
     @Test
-    public void meTabShowsThePickedLanguage() throws Exception {
-        // ViewModelProviders keeps the first test's application in a static factory; drop it so
-        // the view models read this test's preferences.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void meTabShowsThePickedLanguage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 intent(MainActivity.class, "userId", "1")).setup();
         MainActivity main = controller.get();

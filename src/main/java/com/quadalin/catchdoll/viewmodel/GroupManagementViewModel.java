@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * One group (the id given to the Factory): its info, its owner, the other members, its red packets,
- * and the members barred from claiming red packets, with adding and removing them. Removing one reloads the list.
+ * and the members barred from claiming red packets, with adding and removing them. Removing one
+ * reloads the list.
  */
 public class GroupManagementViewModel extends AndroidViewModel {
     private final String mGroupId;

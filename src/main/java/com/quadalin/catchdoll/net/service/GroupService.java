@@ -16,8 +16,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * A group's info, members and red packets, and the members barred from claiming its red packets. Paths resolve
- * under the base URL's path.
+ * A group's info, members and red packets, and the members barred from claiming its red packets.
+ * Paths resolve under the base URL's path.
  */
 public interface GroupService {
 

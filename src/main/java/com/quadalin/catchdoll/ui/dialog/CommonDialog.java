@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import com.quadalin.catchdoll.R;
 
 /**
- * A message, under a title when given, with 确定 and 取消 (or 确定 alone), built with its Builder. Either button closes the
- * dialog and then tells the listener.
+ * A message, under a title when given, with 确定 and 取消 (or 确定 alone), built with its Builder.
+ * Either button closes the dialog and then tells the listener.
  */
 public class CommonDialog extends DialogFragment {
     private int mTitleText;
