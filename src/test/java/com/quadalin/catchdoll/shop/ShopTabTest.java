@@ -118,10 +118,11 @@ public class ShopTabTest extends ShopTestBase {
         buy(shop, 0);
 
         // Pulling the tab down reloads it: the goods now comes marked as not buyable.
-        ((SmartRefreshLayout) shop.findViewById(R.id.refreshLayout)).autoRefresh();
-        idle();
-        row(categories, 1).performClick();
+        // The reload chooses the first category again; its goods must be in before the tap, or they could land after 家居's.
         ShopGoodsList_Adatpter adapter = (ShopGoodsList_Adatpter) ((RecyclerView) shop.findViewById(R.id.recyview)).getAdapter();
+        ((SmartRefreshLayout) shop.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor("数码 reloaded", () -> !adapter.getList().isEmpty() && !"保温杯".equals(adapter.getList().get(0).getName()));
+        row(categories, 1).performClick();
         waitFor("家居 reloaded", () -> !adapter.getList().isEmpty() && "保温杯".equals(adapter.getList().get(0).getName())
                 && "0".equals(adapter.getList().get(0).getCanbuy()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
