@@ -226,11 +226,15 @@ final class ImEndpoints {
 
     /** Group details and management: wap/chat_group/... */
     static void installGroups(BackendServer server) {
+        // Also answers a user whose join request still waits, so the applicant can tell the leaders.
         server.route("GET", "wap/chat_group/group_detail", r -> {
             Store.User me = r.user();
             List<Object> members = new ArrayList<>();
             synchronized (im(r)) {
-                ImData.Group g = memberGroup(r, me);
+                ImData.Group asked = im(r).group(r.field("group_id"));
+                boolean waiting = asked != null && im(r).checkIns.stream()
+                        .anyMatch(c -> c.groupId.equals(asked.id) && c.userId.equals(me.uid) && c.status.equals("0"));
+                ImData.Group g = waiting ? asked : memberGroup(r, me);
                 for (String uid : g.members.keySet()) members.add(member(r, me, g, uid));
                 return ok("成功", "data", obj("group_id", g.id, "name", g.name, "avatar", g.avatar, "announce", g.announce, "member", members));
             }

@@ -393,7 +393,7 @@ public final class ShopEndpoints {
         return new RawReply("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** GET wap/games/index.html?game_id&uid&h5: the plain game page, with its grab, prizes and back links. */
+    /** GET wap/games/index.html?game_id&uid&h5: the plain game page, with its grab, prizes, top-up and back links. */
     static Object gamePage(Request r) {
         ShopData d = data(r);
         synchronized (d) {
@@ -404,6 +404,7 @@ public final class ShopEndpoints {
             return html(g.name, "<p>移动爪子,对准后按下抓取。</p>"
                     + "<p><a id=\"grab\" href=\"/wap/games/grab?game_id=" + game.id + "\">抓取</a></p>"
                     + "<p><a id=\"prizes\" href=\"/wap/trun_prize?lottery_id=" + g.id + "\">奖品</a></p>"
+                    + "<p><a id=\"my_eggs\" href=\"/wap/games/my_eggs\">充值扭蛋券</a></p>"
                     + "<p><a id=\"back\" href=\"/wap/games/goback\">返回</a></p>");
         }
     }
@@ -430,7 +431,7 @@ public final class ShopEndpoints {
         return html("免费试玩", "<p>试玩不消耗金币,也不会获得奖品。</p><p><a id=\"back\" href=\"/wap/games/goback\">返回</a></p>");
     }
 
-    /** The pages the game links lead to (goback, sucgoback, trun_prize): the app handles those links itself. */
+    /** The pages the game links lead to (goback, sucgoback, my_eggs, trun_prize): the app handles those links itself. */
     static Object plainPage(Request r) {
         return html("", "");
     }

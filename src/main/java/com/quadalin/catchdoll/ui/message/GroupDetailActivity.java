@@ -205,6 +205,7 @@ public class GroupDetailActivity extends BaseActivity2 {
                 mList.clear();
                 mList1.clear();
                 mList2.clear();
+                ids.clear();
                 group_detail();
 
             }
@@ -221,8 +222,8 @@ public class GroupDetailActivity extends BaseActivity2 {
 
     /**
      * Loads the group and rebuilds the member lists, the role flags and the role-dependent views.
-     * It appends to mList, mList1, mList2 and ids, so callers that reload clear mList, mList1 and
-     * mList2 first. The group id always comes from the "groupId" intent extra.
+     * It appends to mList, mList1, mList2 and ids, so callers that reload clear all four first.
+     * The group id always comes from the "groupId" intent extra.
      */
     private void group_detail() {
         Api.getInstanceGson().group_detail(FastData.getUserId(), getIntent().getStringExtra("groupId"))

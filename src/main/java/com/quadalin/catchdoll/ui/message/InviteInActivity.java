@@ -11,22 +11,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.http.Api;
 import com.quadalin.catchdoll.model.FriendList;
+import com.quadalin.catchdoll.ui.message.provider.GroupTipsMessage;
 import com.quadalin.catchdoll.utils.FastData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 /**
  * Invite friends into a group (extras "groupId" and "ids", the members already in it): tick friends
- * who are not members yet, confirm; returns RESULT_OK with the invited "names".
+ * who are not members yet, confirm; returns RESULT_OK with the invited "names". Posts a group_add
+ * tip into the group, or a group_apply tip to the leaders ("mList2") when the join awaits approval.
  */
 public class InviteInActivity extends BaseActivity2 {
     private final List<FriendList.DataBean> friends = new ArrayList<>();
@@ -118,6 +126,26 @@ public class InviteInActivity extends BaseActivity2 {
                 .subscribeOn(Schedulers.io())
                 .subscribe(in -> {
                     if (in.getCode() == 200) {
+                        Map<String, String> map = new HashMap<>();
+                        map.put("memberNames", String.join("、", names));
+                        map.put("inviteID", FastData.getUserId());
+                        GroupTipsMessage tipsMessage = new GroupTipsMessage();
+                        if (in.getData().getStatus() == 3) {
+                            map.put("type", "group_apply");
+                            map.put("memberIDs", ids.toString());
+                            tipsMessage.setExtra(new Gson().toJson(map));
+                            tipsMessage.setContent("申请入群");
+                            ArrayList<String> leaders = getIntent().getStringArrayListExtra("mList2");
+                            RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP, getIntent().getStringExtra("groupId"),
+                                    tipsMessage, leaders.toArray(new String[0]), null, null, null);
+                        } else {
+                            map.put("type", "group_add");
+                            map.put("inviteName", FastData.getName());
+                            map.put("id", ids.toString());
+                            tipsMessage.setExtra(new Gson().toJson(map));
+                            tipsMessage.setContent("[邀请加入群聊]");
+                            RongIM.getInstance().sendMessage(Message.obtain(getIntent().getStringExtra("groupId"), Conversation.ConversationType.GROUP, tipsMessage), null, null, null);
+                        }
                         Intent data = new Intent();
                         data.putStringArrayListExtra("names", names);
                         setResult(RESULT_OK, data);

@@ -10,22 +10,29 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.http.Api;
 import com.quadalin.catchdoll.model.GroupDetail;
+import com.quadalin.catchdoll.ui.message.provider.GroupTipsMessage;
 import com.quadalin.catchdoll.utils.FastData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 /**
  * Remove members from a group (extras "groupId" and "ids", the group's members): tick members other
- * than me, confirm; returns RESULT_OK.
+ * than me, confirm; posts a group_remove tip into the group and returns RESULT_OK.
  */
 public class KickOutGroupActivity extends BaseActivity2 {
     private final List<GroupDetail.DataBean.MemberBean> members = new ArrayList<>();
@@ -100,14 +107,24 @@ public class KickOutGroupActivity extends BaseActivity2 {
             return;
         }
         StringBuilder ids = new StringBuilder();
+        List<String> names = new ArrayList<>();
         for (GroupDetail.DataBean.MemberBean m : picked) {
             ids.append(ids.length() == 0 ? "" : ",").append(m.getUser_id());
+            names.add(m.getWechat_name());
         }
         Api.getInstanceGson().letout(FastData.getUserId(), getIntent().getStringExtra("groupId"), ids.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(pswp -> {
                     if (pswp.getCode() == 200) {
+                        Map<String, String> map = new HashMap<>();
+                        map.put("type", "group_remove");
+                        map.put("memberNames", String.join("、", names));
+                        map.put("operationName", FastData.getName());
+                        GroupTipsMessage tipsMessage = new GroupTipsMessage();
+                        tipsMessage.setExtra(new Gson().toJson(map));
+                        tipsMessage.setContent("移出群聊");
+                        RongIM.getInstance().sendMessage(Message.obtain(getIntent().getStringExtra("groupId"), Conversation.ConversationType.GROUP, tipsMessage), null, null, null);
                         setResult(RESULT_OK);
                         finish();
                     } else {

@@ -18,6 +18,7 @@ import com.quadalin.catchdoll.MycatchdollApp;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.base.BaseActivity2;
 import com.quadalin.catchdoll.http.Api;
+import com.quadalin.catchdoll.model.FriendApply;
 import com.quadalin.catchdoll.model.UnLoginEvent;
 import com.quadalin.catchdoll.ui.home.fragment.LipstickFragment;
 import com.quadalin.catchdoll.ui.home.fragment.MailListFragment;
@@ -89,7 +90,10 @@ public class HomeActivity extends BaseActivity2 {
         showFriendRequests();
     }
 
-    /** The mail-list tab's dot: the count of friend requests still waiting for an answer. */
+    /**
+     * The mail-list tab's dot: the count of friend requests still waiting for an answer. Also tells
+     * the mail-list tab (FriendApply) to reload its new-friend row.
+     */
     private void showFriendRequests() {
         if (FastData.getUserId().isEmpty()) {
             return;
@@ -107,6 +111,7 @@ public class HomeActivity extends BaseActivity2 {
                         }
                         tvDot1.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
                         tvDot1.setText(String.valueOf(pending));
+                        EventBus.getDefault().post(new FriendApply());
                     }
                 }, e -> Log.d("TAG", "", e));
     }
