@@ -136,7 +136,8 @@ public final class MessageHub {
             List<String> to = new ArrayList<>();
             if (type == Conversation.ConversationType.GROUP) {
                 Set<String> members = groups.get(targetId);
-                if (members == null || !members.contains(senderId)) {
+                // A directional message may come from a non-member: a join request to the leaders.
+                if (members == null || (onlyTo == null && !members.contains(senderId))) {
                     return RongIMClient.ErrorCode.NOT_IN_GROUP;
                 }
                 for (String m : members) if (!m.equals(senderId)) to.add(m);

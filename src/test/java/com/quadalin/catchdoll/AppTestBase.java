@@ -35,6 +35,8 @@ public abstract class AppTestBase {
             System.setProperty("catchdoll.base_url", server.baseUrl());
         }
         server.reset();
+        // Robolectric's media player plays only sources it is told are media: the music asset is one.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         // A debounced click at the end of the last test left ButterKnife's click gate shut: the main
         // looper that would open it again is emptied between tests. ViewModelProviders keeps the
         // last test's application in a static factory: drop it, so view models get this test's.

@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quadalin.catchdoll.http.Api;
 import com.quadalin.catchdoll.model.PersonBean;
 import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
 import com.quadalin.catchdoll.ui.message.AddFriendActivity;
@@ -80,6 +83,15 @@ public class ImContactsTest extends ImTestBase {
         ListView listB = homeB.findViewById(R.id.list);
         waitFor("B sees A", () -> listB.getAdapter().getCount() == 1 && lists(listB, "小安", "X"));
 
+        // A request that comes while the tab is open reaches its new-friend row once home is in front again.
+        waitFor("request badge cleared", () -> dot.getVisibility() == View.GONE);
+        String c = newUser("13800000003", "小陈");
+        signInAs(c, "小陈");
+        Api.getInstanceGson().apply_friend(c, b).blockingFirst();
+        signInAs(b, "小白");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(homeB);
+        waitFor("new request badge", () -> dot.getVisibility() == View.VISIBLE && dot.getText().toString().equals("1"));
+
         signInAs(a, "小安");
         ListView listA = contacts(home());
         waitFor("A sees B", () -> listA.getAdapter() != null && listA.getAdapter().getCount() == 1 && lists(listA, "小白", "X"));
@@ -101,7 +113,7 @@ public class ImContactsTest extends ImTestBase {
 
         click(profile, R.id.rl_remarks);
         waitFor("remark box", () -> ShadowDialog.getLatestDialog() != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_name)).setText("白白");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_name)).append("白白");
         clickInDialog("确定");
         waitFor("remark saved", () -> "白白".equals(server.im().friendsOf(a).get(b)));
 

@@ -1,7 +1,10 @@
 package com.quadalin.catchdoll;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,11 +18,20 @@ import com.quadalin.catchdoll.ui.message.GroupManagerActivity;
 import com.quadalin.catchdoll.ui.message.GroupMemberActivity;
 import com.quadalin.catchdoll.ui.message.GroupNoticeActivity;
 import com.quadalin.catchdoll.ui.message.GroupOwnerTransferActivity;
+import com.quadalin.catchdoll.ui.message.InviteInActivity;
+import com.quadalin.catchdoll.ui.message.KickOutGroupActivity;
 import com.quadalin.catchdoll.ui.message.MyGroupActivity;
 import com.quadalin.catchdoll.ui.message.SetManagerActivity;
+import com.quadalin.catchdoll.ui.message.provider.GroupTipsMessage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import io.rong.imlib.MessageHub;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,7 +43,7 @@ public class ImGroupTest extends ImTestBase {
     /** Types text into the edit box of the dialog shown last and confirms. */
     static void answerDialog(int box, String text) {
         waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(box) != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(box)).setText(text);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(box)).append(text);
         clickInDialog("确定");
     }
 
@@ -46,6 +58,56 @@ public class ImGroupTest extends ImTestBase {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** Taps the grid cell this far from the end of the group's member grid, as laid out on screen. */
+    static void tapCellFromEnd(GroupDetailActivity detail, int fromEnd) {
+        GridView grid = detail.findViewById(R.id.gridView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 480, grid.getMeasuredHeight());
+        grid.performItemClick(null, grid.getChildCount() - fromEnd, 0);
+    }
+
+    /** The extra of the last group tip this member has in the group's chat. */
+    static String lastTip(String uid, String group) {
+        List<Message> got = MessageHub.get().messages(uid, Conversation.ConversationType.GROUP, group);
+        return got.isEmpty() ? "" : ((GroupTipsMessage) got.get(got.size() - 1).getContent()).getExtra();
+    }
+
+    @Test
+    public void inviteAndKickOutPostTheirTipsAndListEachMemberOnce() {
+        String b = newUser("13800000002", "小白");
+        String c = newUser("13800000003", "小陈");
+        String a = signIn("13800000001", "小安");
+        server.im().makeFriends(a, b);
+        server.im().makeFriends(a, c);
+        String g = server.im().newGroupOf(a, "娃娃群", b);
+        ImData.Group group = server.im().group(g);
+        HomeActivity home = home();
+        GroupDetailActivity detail = open(new Intent(home, GroupDetailActivity.class).putExtra("groupId", g));
+        waitFor("owner view", () -> findText(detail, "删除并解散群组") != null);
+
+        tapCellFromEnd(detail, 2);
+        Intent inviting = nextStarted(detail, InviteInActivity.class);
+        InviteInActivity invite = open(inviting);
+        pick(invite.findViewById(R.id.list), "小陈");
+        click(invite, R.id.tv_search_confirm);
+        waitFor("invited", invite::isFinishing);
+        assertEquals("0", group.members.get(c));
+        waitFor("invite tip", () -> lastTip(b, g).contains("\"group_add\"") && lastTip(b, g).contains("小陈"));
+        shadowOf(detail).receiveResult(inviting, Activity.RESULT_OK, shadowOf(invite).getResultIntent());
+        GridView grid = detail.findViewById(R.id.gridView);
+        waitFor("reloaded", () -> grid.getAdapter().getCount() == 3 + 2);
+        click(detail, R.id.rl_transfer);
+        assertEquals(List.of(a, b, c), nextStarted(detail, GroupManagerActivity.class).getStringArrayListExtra("ids"));
+
+        tapCellFromEnd(detail, 1);
+        KickOutGroupActivity kick = open(nextStarted(detail, KickOutGroupActivity.class));
+        pick(kick.findViewById(R.id.list), "小白");
+        click(kick, R.id.tv_search_confirm);
+        waitFor("kicked", kick::isFinishing);
+        assertNull(group.members.get(b));
+        waitFor("kick tip", () -> lastTip(c, g).contains("\"group_remove\"") && lastTip(c, g).contains("小白"));
     }
 
     @Test

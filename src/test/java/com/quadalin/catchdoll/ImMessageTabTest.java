@@ -112,7 +112,7 @@ public class ImMessageTabTest extends ImTestBase {
         friends.performItemClick(null, 1, 1);
         click(select, R.id.tv_search_confirm);
         waitFor("name box", () -> dialogText("") != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_name)).setText("娃娃群");
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ed_name)).append("娃娃群");
         clickInDialog("确定");
         waitFor("group made", select::isFinishing);
         shadowOf(home).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());

@@ -13,6 +13,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.backend.MineEndpoints;
+import com.quadalin.catchdoll.base.BackgroundMusic;
 import com.quadalin.catchdoll.ui.home.activity.AboutActivity;
 import com.quadalin.catchdoll.ui.home.activity.AboutActivity2;
 import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
@@ -43,7 +44,9 @@ import java.util.Collections;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.MessageHub;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +89,9 @@ public class MineTabTest extends MineTestBase {
         click(settings, R.id.musicbg_flag);
         waitFor("music off stored", () -> MineEndpoints.describe(server, PHONE).contains("music 0"));
         assertFalse(FastData.getMusicbg());
+        click(settings, R.id.musicbg_flag);
+        assertTrue(FastData.getMusicbg());
+        assertTrue(BackgroundMusic.getInstance(settings).isBackgroundMusicPlaying());
         click(settings, R.id.yinxiaofalgs);
         assertFalse(FastData.getSoundflag());
         assertTrue(quietStart().endsWith("+1380"));
@@ -160,6 +166,8 @@ public class MineTabTest extends MineTestBase {
         click(me, R.id.rl_smrz);
         ShadowActivity.IntentForResult verify = shadowOf(me).getNextStartedActivityForResult();
         SmrzActivity smrz = open(verify.intent);
+        click(smrz, R.id.tv_submit);
+        waitForToast("请输入真实姓名");
         type(smrz, R.id.ed_name, "张三");
         type(smrz, R.id.ed_card, "11010119900307123X");
         click(smrz, R.id.tv_submit);
@@ -209,6 +217,15 @@ public class MineTabTest extends MineTestBase {
         nextIntent(MainTabActivity.class, () -> tap(dialog(), R.id.tv_add));
         assertEquals("加群成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.im().group(group).members.containsKey(FastData.getUserId()));
+
+        // A group that checks joins: the applicant is told to wait and the owner gets the request.
+        String checked = server.im().newGroupOf(other, "审核群");
+        server.im().group(checked).settings.put("invite_check", "1");
+        scan(home, mine, checked + "," + other);
+        waitFor("group dialog", () -> showing(ShadowDialog.getLatestDialog()) && withText(dialog(), "群聊：审核群（1人）") != null);
+        tap(dialog(), R.id.tv_add);
+        waitForToast("等待群主或管理员审核");
+        waitFor("owner asked", () -> !MessageHub.get().messages(other, Conversation.ConversationType.GROUP, checked).isEmpty());
     }
 
     @Test

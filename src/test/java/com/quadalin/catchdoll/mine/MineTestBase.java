@@ -55,7 +55,7 @@ public abstract class MineTestBase extends ShopTestBase {
     /** In the dialog shown last, types text into the box with this id and taps the view with id tapId. */
     protected static void fillDialog(int boxId, String text, int tapId) {
         View d = dialog();
-        ((EditText) d.findViewById(boxId)).setText(text);
+        ((EditText) d.findViewById(boxId)).append(text);
         tap(d, tapId);
     }
 

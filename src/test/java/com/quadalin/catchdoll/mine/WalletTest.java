@@ -199,6 +199,8 @@ public class WalletTest extends MineTestBase {
     }
 
     private static void setBySms(SetModifyPasswordActivity set, String password) {
+        click(set, R.id.tv_sure);
+        waitForToast("请先获取验证码");
         String before = server.lastSmsCode(PHONE);
         click(set, R.id.tv_yuan);
         waitFor("code sent", () -> server.lastSmsCode(PHONE) != null && !server.lastSmsCode(PHONE).equals(before));

@@ -84,6 +84,7 @@ public class HomeTabTest extends ShopTestBase {
         RecyclerView list = rows(prizes.getWindow().getDecorView(), R.id.recyview, 2);
         assertEquals("小熊公仔(白色)", text(row(list, 1), R.id.title));
         assertTrue(text(prizes.getWindow().getDecorView(), R.id.tvrule).startsWith("每局消耗10金币"));
+        openNext(RechargeLotteryActivity.class, () -> new Browser(web).follow("my_eggs"));
     }
 
     /** Plays n games of the bear and opens the prize box from the last game's page. */

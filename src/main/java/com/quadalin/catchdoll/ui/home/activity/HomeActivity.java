@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity2 {
 
     /**
      * The mail-list tab's dot: the count of friend requests still waiting for an answer. Also tells
-     * the mail-list tab (FriendApply) to reload its new-friend row.
+     * the mail-list tab (FriendApply, on the IM's event bus it listens to) to reload its new-friend row.
      */
     private void showFriendRequests() {
         if (FastData.getUserId().isEmpty()) {
@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity2 {
                         }
                         tvDot1.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
                         tvDot1.setText(String.valueOf(pending));
-                        EventBus.getDefault().post(new FriendApply());
+                        io.rong.eventbus.EventBus.getDefault().post(new FriendApply());
                     }
                 }, e -> Log.d("TAG", "", e));
     }
