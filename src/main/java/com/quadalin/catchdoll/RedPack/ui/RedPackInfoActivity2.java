@@ -102,6 +102,8 @@ public class RedPackInfoActivity2 extends RongBaseNoActionbarActivity {
         // empty. If the user appears twice, the last entry wins.
         mViewModel.getSingleRedEnvelopeDetails().observe(this, (Observer<Resource<RedPackBean>>) redPackBeanResource -> {
             if (redPackBeanResource != null && redPackBeanResource.status == Status.SUCCESS && redPackBeanResource.data != null) {
+                mPacketMemberBeans.clear();
+                mPacketMemberBeans.addAll(redPackBeanResource.data.getPacketMembers());
                 mRedPackInfoAdapter.setDataCollection(redPackBeanResource.data.getPacketMembers());
                 String allMoney = "0.00";
                 for (int i = 0; i < redPackBeanResource.data.getPacketMembers().size(); i++) {
@@ -132,7 +134,7 @@ public class RedPackInfoActivity2 extends RongBaseNoActionbarActivity {
         if (TextUtils.isEmpty(mRemark)) {
             mTvRemark.setVisibility(View.GONE);
         } else {
-            mTvRemark.setVisibility(View.GONE);
+            mTvRemark.setVisibility(View.VISIBLE);
             mTvRemark.setText(mRemark);
         }
         mDoesThePackageIncludeItself = getIntent().getBooleanExtra("doesThePackageIncludeItself", false);
