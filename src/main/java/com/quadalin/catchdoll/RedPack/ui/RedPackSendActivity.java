@@ -73,8 +73,8 @@ public class RedPackSendActivity extends RongBaseNoActionbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_pack_send);
-        mNumOk = mType == 0;
         initData();
+        mNumOk = mType == 0;
         initView();
         initViewModel();
     }
@@ -216,9 +216,9 @@ public class RedPackSendActivity extends RongBaseNoActionbarActivity {
                     }
 
                     // mTvErr shows one message at a time, and the last check that runs decides
-                    // what it says. mNumOk tracks only a nonzero count, not whether the limits
-                    // above passed.
-                    if (mum == 0) {
+                    // what it says. mNumOk requires a nonzero count within mMaxCount; the
+                    // per-packet limits above do not affect it.
+                    if (mum == 0 || mum > mMaxCount) {
                         mNumOk = false;
                     } else {
                         mNumOk = true;
@@ -282,7 +282,7 @@ public class RedPackSendActivity extends RongBaseNoActionbarActivity {
                             }
                         }
                     }
-                    if (money == 0) {
+                    if (money == 0 || money > (mType == 0 ? mMaxAmount : mMaxAmount2)) {
                         mMoneyOk = false;
                     } else {
                         mMoneyOk = true;
