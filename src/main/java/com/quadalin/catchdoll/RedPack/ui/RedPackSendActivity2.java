@@ -32,6 +32,10 @@ public class RedPackSendActivity2 extends RongBaseNoActionbarActivity {
         // Data must load before initView, which uses mType and the target to create the first
         // page.
         iniData();
+        if (savedInstanceState != null) {
+            mRedPackSendFragment = (RedPackSendFragment) getSupportFragmentManager().findFragmentByTag("redPackPage1");
+            mRedPackSendFragment2 = (RedPackSendFragment) getSupportFragmentManager().findFragmentByTag("redPackPage2");
+        }
         initView();
     }
 
@@ -83,8 +87,10 @@ public class RedPackSendActivity2 extends RongBaseNoActionbarActivity {
         switch (index) {
             case -1:
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.fragment_container, mRedPackSendFragment =
-                        RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, mType));
+                if (mRedPackSendFragment == null) {
+                    transaction.add(R.id.fragment_container, mRedPackSendFragment =
+                            RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, mType), "redPackPage1");
+                }
                 transaction.commit();
                 break;
             case 0:
@@ -94,7 +100,7 @@ public class RedPackSendActivity2 extends RongBaseNoActionbarActivity {
                 // on the other page is kept when switching.
                 if (mRedPackSendFragment == null) {
                     transaction2.add(R.id.fragment_container, mRedPackSendFragment =
-                            RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, 1));
+                            RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, 1), "redPackPage1");
                 } else {
                     transaction2.show(mRedPackSendFragment);
                 }
@@ -108,7 +114,7 @@ public class RedPackSendActivity2 extends RongBaseNoActionbarActivity {
                 FragmentTransaction transaction3 = getSupportFragmentManager().beginTransaction();
                 if (mRedPackSendFragment2 == null) {
                     transaction3.add(R.id.fragment_container, mRedPackSendFragment2 =
-                            RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, 2));
+                            RedPackSendFragment.newInstance(mConversationType.getValue(), mTargetId, mUserInfo, 2), "redPackPage2");
                 } else {
                     transaction3.show(mRedPackSendFragment2);
                 }
