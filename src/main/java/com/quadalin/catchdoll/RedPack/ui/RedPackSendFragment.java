@@ -79,11 +79,11 @@ public class RedPackSendFragment extends BaseFragment {
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
-    //单拼默认人数填完
-    mNumOk = (mType == 0);
     // initData must run first because initView reads mType and mUserInfo; initViewModel runs last
     // because its observers update mRlFrontCover, which initView looks up.
     initData();
+    //单拼默认人数填完
+    mNumOk = (mType == 0 || mType == 2);
     initView();
     initViewModel();
   }
@@ -217,8 +217,8 @@ public class RedPackSendFragment extends BaseFragment {
         if (!TextUtils.isEmpty(s)) {
           String valueOf = s.toString();
           double count = Double.parseDouble(valueOf);
-          // Exceeding mMaxCount only shows the message; mNumOk below still depends only on whether
-          // the count is zero.
+          // Exceeding mMaxCount shows the message, and mNumOk below is cleared for a zero count or
+          // one over mMaxCount.
           if (count > mMaxCount) {
             mTvErr.setText(String.format("红包个数不能超过%1$s", mMaxCount));
             mTvErr.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class RedPackSendFragment extends BaseFragment {
               }
             }
           }
-          if (count == 0) {
+          if (count == 0 || count > mMaxCount) {
             mNumOk = false;
           } else {
             mNumOk = true;
@@ -313,7 +313,7 @@ public class RedPackSendFragment extends BaseFragment {
               }
             }
           }
-          if (yuan == 0) {
+          if (yuan == 0 || yuan > (mType == 1 ? mMaxAmount2 : mMaxAmount)) {
             mMoneyOk = false;
 
           } else {
