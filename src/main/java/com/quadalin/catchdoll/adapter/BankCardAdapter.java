@@ -43,7 +43,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardEntity, BaseViewHo
             GlideApp.with(iv_head).applyDefaultRequestOptions(
                     new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).
                             diskCacheStrategy(DiskCacheStrategy.ALL)).
-                    load(R.mipmap.default_bank_card).
+                    load(item.bankIcon).
                     into(iv_head);
         }else {
             iv_head.setBackgroundResource(R.mipmap.default_bank_card);
