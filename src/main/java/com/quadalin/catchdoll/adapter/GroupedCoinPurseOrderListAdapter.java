@@ -16,6 +16,7 @@ import com.quadalin.catchdoll.db.model.CoinPurseOrderInfo;
 import com.quadalin.catchdoll.db.model.CoinPurseOrderList;
 import com.quadalin.catchdoll.utils.BigDecimalUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,6 +105,9 @@ public class GroupedCoinPurseOrderListAdapter extends GroupedRecyclerViewAdapter
      * @param groups
      */
     public void addGroups(List<CoinPurseOrderList> groups){
+        if (mLists == null) {
+            mLists = new ArrayList<>();
+        }
         mLists.addAll(groups);
         notifyDataChanged();
     }
@@ -121,7 +125,7 @@ public class GroupedCoinPurseOrderListAdapter extends GroupedRecyclerViewAdapter
         }else {
             mLists.add(coinPurseOrderList);
         }
-        notifyItemChanged(mLists.size());
+        notifyDataChanged();
     }
 
     @Override
