@@ -101,7 +101,7 @@ public class BlindListActivity extends TitleWhiteBaseActivity {
                     mBinding.smartRefreshLayout.setEnableLoadMore(true);
                 } else {
                     if (listResource.data != null && listResource.data.size() > 0) {
-                        mBinding.smartRefreshLayout.finishRefresh(60);
+                        mBinding.smartRefreshLayout.finishLoadMore(60);
                         mList.addAll(listResource.data);
                         mAdapter.notifyDataSetChanged();
 
