@@ -129,6 +129,7 @@ public class ConfirmationOrderActivity extends TitleWhiteBaseActivity {
                     // layout.
                     mBinding.groupAddress.setVisibility(View.INVISIBLE);
                     mBinding.tvAddAddress.setVisibility(View.VISIBLE);
+                    mAddressEntity = null;
                 }
             }
         });
