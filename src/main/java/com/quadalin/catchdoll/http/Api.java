@@ -104,7 +104,8 @@ public class Api {
         });
         // Application-level logging runs before the network interceptors, so the logged request
         // lacks the headers added above.
-        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(Log.isLoggable("Api", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
 
         builder.addNetworkInterceptor(chain -> {
             Charset UTF8 = Charset.forName("UTF-8");
