@@ -23,7 +23,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
             return (T) jsonObject;
         } catch (JSONException e) {
-            return null;
+            throw new IOException(e);
         }
 
     }
