@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.im.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -34,4 +35,16 @@ public class DelMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    public static final Parcelable.Creator<DelMessage> CREATOR = new Parcelable.Creator<DelMessage>() {
+        @Override
+        public DelMessage createFromParcel(Parcel source) {
+            return new DelMessage();
+        }
+
+        @Override
+        public DelMessage[] newArray(int size) {
+            return new DelMessage[size];
+        }
+    };
 }
