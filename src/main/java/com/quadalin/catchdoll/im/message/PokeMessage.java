@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.im.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,6 +31,22 @@ public class PokeMessage extends MessageContent {
             e.printStackTrace();
         }
     }
+
+    public PokeMessage(Parcel in) {
+        content = ParcelUtils.readFromParcel(in);
+    }
+
+    public static final Parcelable.Creator<PokeMessage> CREATOR = new Parcelable.Creator<PokeMessage>() {
+        @Override
+        public PokeMessage createFromParcel(Parcel source) {
+            return new PokeMessage(source);
+        }
+
+        @Override
+        public PokeMessage[] newArray(int size) {
+            return new PokeMessage[size];
+        }
+    };
 
     @Override
     public byte[] encode() {
