@@ -63,7 +63,16 @@ public class OrderListActivity extends TitleWhiteBaseActivity {
         mViewModel.getOrderList().observe(this, new Observer<Resource<List<OrderEntity>>>() {
             @Override
             public void onChanged(Resource<List<OrderEntity>> listResource) {
-                if (listResource == null || listResource.status != Status.SUCCESS)
+                if (listResource == null || listResource.status == Status.ERROR) {
+                    if (mPageNum == 1) {
+                        mSmartRefreshLayout.finishRefresh(false);
+                    } else {
+                        mPageNum = mPageNum - 1;
+                        mSmartRefreshLayout.finishLoadMore(false);
+                    }
+                    return;
+                }
+                if (listResource.status != Status.SUCCESS)
                     return;
                 if (mPageNum == 1) {
                     mSmartRefreshLayout.finishRefresh(60);
