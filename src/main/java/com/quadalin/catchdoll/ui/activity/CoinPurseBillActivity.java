@@ -114,8 +114,8 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
         viewModel.getCoinPurseOrders2().observe(this, new Observer<Resource<ListResult<CoinPurseOrderInfo>>>() {
             @Override
             public void onChanged( Resource<ListResult<CoinPurseOrderInfo>> listResource) {
-                // Only SUCCESS is handled. On any other state nothing is cleared or finished here,
-                // so the list keeps its current items.
+                // SUCCESS updates the list. ERROR only finishes the indicator and steps the page
+                // back, so the list keeps its current items.
                 if(listResource.status==Status.SUCCESS){
 
                     mTvTime.setText(mSelectTime);
@@ -145,6 +145,7 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
                     }else {
                         if (mPageNum == 1){
                             mCoinPurseBillAdapter.getData().clear();
+                            mCoinPurseBillAdapter.notifyDataSetChanged();
                             mRefreshLayout.finishRefresh(true);
 
                             //刷新时滚动到顶部
@@ -153,6 +154,13 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
                         }else {
                             mRefreshLayout.setNoMoreData(true);
                         }
+                    }
+                }else if(listResource.status==Status.ERROR){
+                    if (mPageNum == 1){
+                        mRefreshLayout.finishRefresh(false);
+                    }else {
+                        mPageNum--;
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 }
 
@@ -421,6 +429,7 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
         // normal color and icon.
         mTvFilter.setTextColor(Color.parseColor("#5d8acd"));
         Drawable drawable= getResources().getDrawable(R.mipmap.ic_filter2);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mTvFilter.setCompoundDrawables(null,null,drawable,null);
 
     }
@@ -432,6 +441,7 @@ public class CoinPurseBillActivity extends BaseActivity implements View.OnClickL
             mOrderPopupWindow.dismiss();
             mTvFilter.setTextColor(Color.parseColor("#ff111111"));
             Drawable drawable= getResources().getDrawable(R.mipmap.ic_filter);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             mTvFilter.setCompoundDrawables(null,null,drawable,null);
         }
     }
