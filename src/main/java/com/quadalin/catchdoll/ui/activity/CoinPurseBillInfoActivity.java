@@ -31,11 +31,12 @@ public class CoinPurseBillInfoActivity extends BaseActivity implements View.OnCl
         setContentView(R.layout.activity_coin_purse_bill_info);
         mId=getIntent().getStringExtra("KEY");
 
-        // finish() only schedules the close, so initView and initViewModel below still run for an
-        // empty id.
+        // finish() only schedules the close, so return here to skip initView and initViewModel
+        // for an empty id.
         if (TextUtils.isEmpty(mId)){
             ToastUtils.showToast("id为空");
             finish();
+            return;
         }
 
         initView();
