@@ -175,6 +175,7 @@ public class CoinPurseOrderListActivity extends BaseActivity implements View.OnC
 
     private void refresh(){
         mPageNum = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         // Refresh always asks for page 1 with an empty type string. The only filter is the
         // selected month.
         viewModel.apiCoinPurseOrders(mSelectTime, 1,"");
