@@ -131,7 +131,8 @@ public class CoinPurseRechargeActivity extends BaseActivity implements View.OnCl
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.btn_ok).setOnClickListener(this);
+        mTvOk = (Button) findViewById(R.id.btn_ok);
+        mTvOk.setOnClickListener(this);
         findViewById(R.id.tv_must_read).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_title)).setText("充值");
         mLastInputEditText = (LastInputEditText) findViewById(R.id.liet_mony);
