@@ -242,6 +242,7 @@ public class CoinPurseRechargeActivityOld extends BaseActivity implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBankCardInfo(BankCardEntity bankCardEntity) {
         mBankCardEntity = bankCardEntity;
+        mTvAlipayNumber.setVisibility(View.VISIBLE);
         mTvAlipayNumber.setText(bankCardEntity.getBankCardNumberValue());
     }
 
