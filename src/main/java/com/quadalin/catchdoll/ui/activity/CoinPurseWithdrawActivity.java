@@ -256,6 +256,7 @@ public class CoinPurseWithdrawActivity extends BaseActivity implements View.OnCl
         mViewModel.mWithoutRate.observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 mRate = resource.data;
+                mLietMoney.setText(mLietMoney.getText().toString());
             }
         });
 
