@@ -33,6 +33,8 @@ public class EquipmentRecordActivity extends TitleBaseActivity implements OnItem
      * assigning a new list would leave the adapter showing stale rows.
      */
     private List<DeviceInfoBean> mList = new ArrayList<>();
+    // True once a successful query has replaced the blank placeholder rows.
+    private boolean mListLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +54,7 @@ public class EquipmentRecordActivity extends TitleBaseActivity implements OnItem
                 // Rows are replaced only on SUCCESS, and null data leaves the list empty; any
                 // other status keeps the rows already shown.
                 mList.clear();
+                mListLoaded = true;
                 if (s.data != null){
                     mList.addAll(s.data);
                 }
@@ -112,7 +115,7 @@ public class EquipmentRecordActivity extends TitleBaseActivity implements OnItem
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         switch (view.getId()){
             case R.id.ll_delete:{
-                if (mList == null || mList.get(position) == null){
+                if (!mListLoaded || mList == null || mList.get(position) == null){
                     ToastUtils.showToast("解绑失败！");
                     return;
                 }
