@@ -111,9 +111,10 @@ public class GroupBanRobbingActivity extends TitleBaseActivity {
         });
         groupManagementViewModel.getGroupInfo().observe(GroupBanRobbingActivity.this, groupEntity -> {
             if (groupEntity != null) {
-                // Only the limit changes here. The label and the add entry pick it up on the next
-                // groupBanRobbing result.
+                // The limit changes here, and the list is reloaded so the label and the add entry
+                // use it.
                 MANAGEMENT_MAX = groupEntity.getMemberCount();
+                groupManagementViewModel.requestGroupBanRobbing(mGroupId);
             }
         });
 
