@@ -269,6 +269,7 @@ public class GroupPacketListActivity extends TitleBaseActivity{
      */
     protected void playSound() {
         final MediaPlayer mp = MediaPlayer.create(GroupPacketListActivity.this, R.raw.red_sound);
+        mp.setOnCompletionListener(player -> player.release());
         mp.start();
     }
 }
