@@ -83,6 +83,15 @@ public class IntegralActivity extends BaseActivity {
             if (resource == null || resource.status == Status.LOADING) {
                 return;
             }
+            if (resource.status == Status.ERROR) {
+                if (mPageNum == 1) {
+                    mBinding.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    mPageNum--;
+                    mBinding.smartRefreshLayout.finishLoadMore(false);
+                }
+                return;
+            }
             List<IntegralInfo> rows = resource.data == null || resource.data.rows == null
                     ? new ArrayList<>() : resource.data.rows;
             if (mPageNum == 1) {
