@@ -107,6 +107,7 @@ public class MyBankCardActivity extends TitleWhiteBaseActivity implements View.O
                 }
                 mBankCardAdapter.notifyDataSetChanged();
             } else if (resource.status == Status.ERROR) {
+                mSmartRefreshLayout.finishRefresh();
                 mTvEmpty.setVisibility(View.VISIBLE);
             }
         });
