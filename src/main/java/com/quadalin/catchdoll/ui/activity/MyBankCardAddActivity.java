@@ -135,6 +135,10 @@ public class MyBankCardAddActivity extends TitleWhiteBaseActivity implements Vie
                     return;
                 }
                 // mOrderId is still null if no send-code request has succeeded yet.
+                if (TextUtils.isEmpty(mOrderId)) {
+                    ToastUtils.showToast("请先获取验证码");
+                    return;
+                }
                 mViewModel.requestBindCardConfirm(bankCard, mOrderId, phone, code);
                 break;
             default:
