@@ -279,6 +279,7 @@ public class VipActivity extends TitleC47DEDBaseActivity implements View.OnClick
         switch (view.getId()) {
             // Both plan taps read rule ids, so they need the rules to have loaded first.
             case R.id.iv_month:
+                if (mVipRulesResultMonth == null) break;
                 mIvMonth.setBackgroundResource(R.drawable.shape_vip_cfba_r8);
                 mIvYear.setBackgroundResource(R.drawable.shape_vip_stroke_cfcb_r8);
                 mStringBuilder.setLength(0);
@@ -286,6 +287,7 @@ public class VipActivity extends TitleC47DEDBaseActivity implements View.OnClick
                 setEstimatedMembershipExpirationTime(mStringBuilder.toString());
                 break;
             case R.id.iv_year:
+                if (mVipRulesResultYear == null) break;
                 mIvYear.setBackgroundResource(R.drawable.shape_vip_cfba_r8);
                 mIvMonth.setBackgroundResource(R.drawable.shape_vip_stroke_cfcb_r8);
                 mStringBuilder.setLength(0);
