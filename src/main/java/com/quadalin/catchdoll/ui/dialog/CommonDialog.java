@@ -1,5 +1,6 @@
 package com.quadalin.catchdoll.ui.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,40 @@ public class CommonDialog extends DialogFragment {
     private String mContentMessage;
     private boolean mOnlyConfirm;
     private OnDialogButtonClickListener mListener;
+
+    private static final String KEY_TITLE_TEXT = "common_dialog_title_text";
+    private static final String KEY_CONTENT_MESSAGE = "common_dialog_content_message";
+    private static final String KEY_ONLY_CONFIRM = "common_dialog_only_confirm";
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mListener == null) {
+            if (getParentFragment() instanceof OnDialogButtonClickListener) {
+                mListener = (OnDialogButtonClickListener) getParentFragment();
+            } else if (context instanceof OnDialogButtonClickListener) {
+                mListener = (OnDialogButtonClickListener) context;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitleText = savedInstanceState.getInt(KEY_TITLE_TEXT);
+            mContentMessage = savedInstanceState.getString(KEY_CONTENT_MESSAGE);
+            mOnlyConfirm = savedInstanceState.getBoolean(KEY_ONLY_CONFIRM);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TITLE_TEXT, mTitleText);
+        outState.putString(KEY_CONTENT_MESSAGE, mContentMessage);
+        outState.putBoolean(KEY_ONLY_CONFIRM, mOnlyConfirm);
+    }
 
     @Nullable
     @Override
