@@ -36,7 +36,7 @@ public class SelectPictureBottomDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_select_picture_bottom, container, false);
         view.findViewById(R.id.tv_select_album).setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, REQUEST_PICK);
         });
         view.findViewById(R.id.tv_select_cancel).setOnClickListener(v -> dismiss());
