@@ -663,6 +663,7 @@ public class ConversationExFragment extends ConversationFragment implements Open
         MediaPlayer mMediaPlayer;
         // A new MediaPlayer is created for each successful open.
         mMediaPlayer = MediaPlayer.create(getActivity(), R.raw.red_sound);
+        mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mMediaPlayer.start();
     }
 }
