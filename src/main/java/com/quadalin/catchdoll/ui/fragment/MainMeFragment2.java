@@ -123,9 +123,9 @@ public class MainMeFragment2 extends BaseFragment {
         // keep a reference to this fragment after it is destroyed.
         RongUserInfoManager.getInstance().addUserDataObserver(mUserDataObserver);
         mUserInfoViewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
-        // The host activity is the lifecycle owner here, so this observer stays active for as long
-        // as the activity lives, not just the fragment.
-        mUserInfoViewModel.getUserInfo().observe(getActivity(), new Observer<Resource<com.quadalin.catchdoll.db.model.UserInfo>>() {
+        // This fragment is the lifecycle owner here, so this observer is removed when the fragment
+        // is destroyed.
+        mUserInfoViewModel.getUserInfo().observe(this, new Observer<Resource<com.quadalin.catchdoll.db.model.UserInfo>>() {
             @Override
             public void onChanged(Resource<com.quadalin.catchdoll.db.model.UserInfo> resource) {
                 // Data can arrive before the request has finished. Name and id are shown at once,
@@ -337,6 +337,7 @@ public class MainMeFragment2 extends BaseFragment {
                 ThreadManager.getInstance().runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         Glide.with(getActivity()).load(info.getPortraitUri()).placeholder(R.drawable.rc_default_portrait).into(uiHeadImg);
                         uiTvName.setText(info.getName());
                     }
