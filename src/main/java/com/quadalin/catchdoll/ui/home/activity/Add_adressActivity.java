@@ -191,9 +191,10 @@ public class Add_adressActivity extends BaseActivity2 {
                                             }
                                         }
                                     }, throwable -> {
-                                        // Network errors are only logged. The form stays open with
-                                        // no message shown.
+                                        // Network errors are logged and a message is shown. The
+                                        // form stays open.
                                         Log.d("TAG", "", throwable);
+                                        ToastUtils.showToast("网络异常，请稍后重试");
                                     });
                         }else {
                             ToastUtils.showToast("请输入详细地址");
@@ -294,10 +295,9 @@ public class Add_adressActivity extends BaseActivity2 {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
