@@ -126,6 +126,8 @@ public class BrandListGoodsActivity extends BaseActivity2 {
 
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    hideDialog();
+                    ToastUtils.showToast("网络异常，请稍后重试");
                 });
 
 
@@ -143,7 +145,9 @@ public class BrandListGoodsActivity extends BaseActivity2 {
         adatpter.setOnItemClickListener(new BrandList_Adatpter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SoundUtils.PlayMusic(BrandListGoodsActivity.this);
+                if (FastData.getSoundflag()) {
+                    SoundUtils.PlayMusic(BrandListGoodsActivity.this);
+                }
                 // Reads the adapter's current list so that position matches the item that was
                 // shown.
                 List<BrandListModel.GoodsBean> list = adatpter.getList();
