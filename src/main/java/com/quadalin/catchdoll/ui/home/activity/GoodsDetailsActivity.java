@@ -202,6 +202,10 @@ public class GoodsDetailsActivity extends BaseActivity2 implements View.OnClickL
      * onClick dismisses.
      */
     private void showSpc() {
+    // Nothing to choose until the details have loaded.
+    if (defaultspec == null || goodspec == null) {
+      return;
+    }
     //对话框
      dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
     //填充对话框的布局
@@ -217,10 +221,12 @@ public class GoodsDetailsActivity extends BaseActivity2 implements View.OnClickL
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        //默认选中第一个
+        // Each dialog starts from the default spec shown above, and the list item with that id is
+        // the one marked chosen.
+        spec_id=defaultspec.getId();
         for (int i = 0; i <goodspec.size() ; i++) {
 
-            if(i==0){
+            if(spec_id!=null && spec_id.equals(goodspec.get(i).getId())){
                 goodspec.get(i).setIschoose(true);
             }else{
                 goodspec.get(i).setIschoose(false);
