@@ -196,6 +196,7 @@ public class IndentActivity extends BaseActivity2 implements View.OnClickListene
                                 }
                             }, e -> {
                                 Log.d("TAG", "", e);
+                                ToastUtils.showToast("网络异常，订单创建失败");
                             }
                     );
         });
