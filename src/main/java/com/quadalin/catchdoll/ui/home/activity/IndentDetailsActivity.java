@@ -180,7 +180,7 @@ public class IndentDetailsActivity extends BaseActivity2 {
                         }
                         // This must stay after the paytype mapping, because it overwrites the
                         // label when the state description reads 待付款.
-                        if (model.getOrder().getOrder_statedesc().equals("待付款")){
+                        if ("待付款".equals(model.getOrder().getOrder_statedesc())){
                             tvpayway.setText("待支付");
                         }
                         ordercreatetime.setText("创建时间"+model.getOrder().getCreatetime());
