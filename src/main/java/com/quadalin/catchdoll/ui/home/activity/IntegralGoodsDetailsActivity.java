@@ -179,9 +179,12 @@ public class IntegralGoodsDetailsActivity extends BaseActivity2 implements View.
     }
 
     /**
-     * Builds a new dialog on every tap and resets the selection to the first spec each time.
+     * Builds a new dialog on every tap and resets the selection to the default spec each time.
      */
     private void showSpc() {
+        if (defaultspec == null || goodspec == null) {
+            return;
+        }
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choosespec_view, null);
@@ -193,15 +196,16 @@ public class IntegralGoodsDetailsActivity extends BaseActivity2 implements View.
         Glide.with(this).load(Constant.IMAGEURL + defaultspec.getPicurl()).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(this))).into(ivgoods);
         tvname.setText(defaultspec.getName());
         goodsid = getIntent().getStringExtra("goodsid");
-        // Until an item is tapped, the order uses the default spec's id, even though the first
-        // list item is the one shown as chosen.
+        // Until an item is tapped, the order uses the default spec's id, and the list item with
+        // that id is the one shown as chosen.
         specsid = defaultspec.getId();
         RecyclerView recyview = (RecyclerView) inflate.findViewById(R.id.recyview);
         recyview.setAdapter(adapter);
         recyview.setLayoutManager(new GridLayoutManager(this, 2));
-        // Exactly one item is marked chosen, index 0. An empty list leaves none marked.
+        // The item whose id matches the default spec is marked chosen. If none matches, none is
+        // marked.
         for (int i = 0; i < goodspec.size(); i++) {
-            if (i == 0) {
+            if (specsid != null && specsid.equals(goodspec.get(i).getId())) {
                 goodspec.get(i).setIschoose(true);
             } else {
                 goodspec.get(i).setIschoose(false);
