@@ -138,8 +138,10 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
         if (!TextUtils.isEmpty(getIntent().getStringExtra("changerecored"))) {
             map.put("online", "1");
         }
-        // Sets the title again on every request. With no "title" extra the text is cleared.
-        titleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
+        // Sets the title again on every request. With no "title" extra the text is left as it is.
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
+            titleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
+        }
 
         if ("余额明细".equals(getIntent().getStringExtra("title"))) {
             Api.getInstanceGson().rechangbalance_record(ToparamJson.ToMaptJson(map)).
@@ -169,20 +171,24 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                         } else {
                             ToastUtil.show(this, model.getErrmsg());
                             // A 401 shows the empty view only when nothing has been loaded yet, so
-                            // earlier pages stay visible. Unlike the other branches, this one
-                            // posts no UnLoginEvent on 402.
+                            // earlier pages stay visible. As in the other branches, a 402
+                            // posts UnLoginEvent.
                             if (model.getCode() == 401) {
                                 if (allrecord.size() == 0) {
                                     recyclerView.setVisibility(View.GONE);
                                     relno_date.setVisibility(View.VISIBLE);
                                 }
+                            } else if (model.getCode() == 402) {
+                                EventBus.getDefault().post(new UnLoginEvent());
                             }
                         }
-                    }, throwable -> Log.d("TAG", "", throwable));
+                    }, throwable -> loadFailed(throwable, pagenum));
         } else if ("交易记录".equals(getIntent().getStringExtra("title"))) {
-            // This branch clears the list before each request, so it shows only the page just
-            // fetched instead of appending.
-            allrecord.clear();
+            // This branch clears the list before the first page is requested, so later pages
+            // are appended.
+            if (pagenum == 1) {
+                allrecord.clear();
+            }
             Api.getInstanceGson().deal_record(ToparamJson.ToMaptJson(map)).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeOn(Schedulers.io()).
@@ -216,7 +222,7 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                                 EventBus.getDefault().post(new UnLoginEvent());
                             }
                         }
-                    }, throwable -> Log.d("TAG", "", throwable));
+                    }, throwable -> loadFailed(throwable, pagenum));
         } else if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
             // Records are appended as returned, without copying, the same as in the branch with no
             // title.
@@ -250,7 +256,7 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                                 EventBus.getDefault().post(new UnLoginEvent());
                             }
                         }
-                    }, throwable -> Log.d("TAG", "", throwable));
+                    }, throwable -> loadFailed(throwable, pagenum));
 
         } else {
             Api.getInstanceGson().rechanggolds_record(ToparamJson.ToMaptJson(map)).
@@ -282,11 +288,26 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                                 EventBus.getDefault().post(new UnLoginEvent());
                             }
                         }
-                    }, throwable -> Log.d("TAG", "", throwable));
+                    }, throwable -> loadFailed(throwable, pagenum));
 
         }
 
 
+    }
+
+    /**
+     * A failed request gives back the page it asked for, so the next load more asks for it again,
+     * and shows the empty view when nothing has been loaded.
+     */
+    private void loadFailed(Throwable throwable, int pagenum) {
+        Log.d("TAG", "", throwable);
+        if (pagenum > 1) {
+            this.pagenum = pagenum - 1;
+        }
+        if (allrecord.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            relno_date.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
