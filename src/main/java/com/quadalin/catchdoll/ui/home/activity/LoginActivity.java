@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
             String json = gson.toJson(map);
 
             // The request runs on an io thread and the result comes back on the main thread, so
-            // finish and toasts are safe to call. Errors are only logged.
+            // finish and toasts are safe to call. Errors are logged and shown as a toast.
             Api.getInstanceGson().Login2(json).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -125,7 +125,10 @@ public class LoginActivity extends BaseActivity {
                             ToastUtil.show(this, "您的账号被冻结,请联系管理员询问具体情况!");
 
                         }
-                    }, e -> Log.d("TAG", "", e));
+                    }, e -> {
+                        Log.d("TAG", "", e);
+                        ToastUtil.show(this, "登录失败,请稍后重试");
+                    });
 
         } else if (event.getType() == 2) {//表示分享
             int result = event.getErrCode();
