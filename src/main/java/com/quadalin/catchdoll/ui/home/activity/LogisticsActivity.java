@@ -2,6 +2,7 @@ package com.quadalin.catchdoll.ui.home.activity;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +153,7 @@ public class LogisticsActivity extends BaseActivity2 {
                 holder.view0 = convertView.findViewById(R.id.view0);
                 holder.view4 = convertView.findViewById(R.id.view4);
                 holder.image = (ImageView) convertView.findViewById(R.id.image);
+                holder.dot = holder.image.getDrawable();
 
                 convertView.setTag(holder);
             } else {
@@ -172,6 +174,8 @@ public class LogisticsActivity extends BaseActivity2 {
             } else {
                 holder.title.setTextColor(Color.GRAY);
                 holder.time.setTextColor(Color.GRAY);
+                holder.image.setImageDrawable(holder.dot);
+                holder.view0.setVisibility(View.VISIBLE);
             }
 
             // view4 is set in both branches, so a recycled row never keeps a hidden line from its
@@ -193,6 +197,7 @@ public class LogisticsActivity extends BaseActivity2 {
             private View view0;
             private View view4;
             private ImageView image;
+            private Drawable dot;
 
 
         }
