@@ -86,7 +86,10 @@ public class LookGoodsListActivity extends BaseActivity2 {
                         }
                     }
 
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtil.show(this, "网络异常，请稍后重试");
+                });
     }
 
     @Override
