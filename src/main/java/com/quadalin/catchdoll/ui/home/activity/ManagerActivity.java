@@ -94,6 +94,7 @@ public class ManagerActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    hideDialog();
                 });
     }
 
@@ -263,9 +264,10 @@ public class ManagerActivity extends BaseActivity2 {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(10008);
             finish();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Other keys go on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
