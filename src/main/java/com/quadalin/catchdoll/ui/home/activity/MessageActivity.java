@@ -99,6 +99,9 @@ public class MessageActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    hideDialog();
+                    relnoDate.setVisibility(View.VISIBLE);
+                    recyview.setVisibility(View.GONE);
                 });
     }
 
