@@ -67,6 +67,7 @@ public class MessageDeatilsActivity extends BaseActivity2 {
                         }
                     }
                 }, throwable -> {
+                    hideDialog();
                     Log.d("TAG", "", throwable);
                 });
     }
