@@ -155,6 +155,7 @@ public class PayActivity extends BaseActivity2 implements IWXAPIEventHandler {
             if (pay_type == -1) {
                 ToastUtil.show(this, "请选择支付方式");
             } else {
+                final int sentPayType = pay_type;
                 // The request runs on the io scheduler and the result comes back on the main
                 // thread, which the toasts and finish() need.
                 Api.getInstanceGson().pay(ToparamJson.ToMaptJson(stringStringMap))
@@ -163,9 +164,9 @@ public class PayActivity extends BaseActivity2 implements IWXAPIEventHandler {
                         .subscribe(payModel -> {
                             if (payModel.getCode() == 200) {
                                 PayModel.ResultBean result = payModel.getResult();
-                                // The branch uses pay_type as it is when the response arrives, not
-                                // when the request was sent.
-                                if (pay_type == 0) {
+                                // The branch uses pay_type as it was when the request was sent,
+                                // not when the response arrives.
+                                if (sentPayType == 0) {
                                     //微信支付
                                     final boolean isPaySupported = api.isWXAppInstalled();
                                     if (isPaySupported) {
@@ -183,12 +184,12 @@ public class PayActivity extends BaseActivity2 implements IWXAPIEventHandler {
                                     } else {
                                         ToastUtil.show("您未安装微信,请先安装微信后在执行此操作。");
                                     }
-                                } else if (pay_type == 2) {
+                                } else if (sentPayType == 2) {
                                     // Balance payment is settled by the server. Its message is
                                     // shown and the screen closes without setting a result.
                                     ToastUtil.show(this, result.getErrmsg());
                                     finish();
-                                } else if (pay_type == 1) {
+                                } else if (sentPayType == 1) {
                                     //阿里支付
                                     if (checkAliPayInstalled()) {
                                         // payV2 blocks while the Alipay screen is open, so it runs
@@ -216,6 +217,7 @@ public class PayActivity extends BaseActivity2 implements IWXAPIEventHandler {
                             }
                         }, throwable -> {
                             Log.d("TAG", "", throwable);
+                            ToastUtil.show(this, "网络错误，请稍后重试");
                         });
             }
         });
