@@ -24,6 +24,7 @@ import com.quadalin.catchdoll.utils.ToastUtil;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,6 +45,7 @@ public class RechargeActivity extends BaseActivity2 {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     private RechargeGoldAdatpter adatpter;
+    private Disposable goldsDisposable;
 
     @Override
     public int getLayoutId() {
@@ -79,7 +81,7 @@ public class RechargeActivity extends BaseActivity2 {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("uid", FastData.getUserId());
         // Request on the io scheduler, result on the main thread for adapter and toast updates.
-        Api.getInstanceGson().rechangeggolds(ToparamJson.ToMaptJson(stringStringMap))
+        goldsDisposable = Api.getInstanceGson().rechangeggolds(ToparamJson.ToMaptJson(stringStringMap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listModel -> {
@@ -98,6 +100,14 @@ public class RechargeActivity extends BaseActivity2 {
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (goldsDisposable != null) {
+            goldsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

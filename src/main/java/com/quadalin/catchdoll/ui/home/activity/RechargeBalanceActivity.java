@@ -26,6 +26,7 @@ import com.quadalin.catchdoll.utils.SoundUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -48,6 +49,7 @@ public class RechargeBalanceActivity extends BaseActivity2 {
     @BindView(R.id.iv_type)
     ImageView iv_type;
     private Recharge_Balance_Adatpter adatpter;
+    private Disposable balanceDisposable;
 
 
     @Override
@@ -87,7 +89,7 @@ public class RechargeBalanceActivity extends BaseActivity2 {
         stringStringMap.put("uid", FastData.getUserId());
         // Same flow as the gold list but calls rechangegbalance. Code 402 also posts UnLoginEvent,
         // and network errors are only logged.
-        Api.getInstanceGson().rechangegbalance(ToparamJson.ToMaptJson(stringStringMap))
+        balanceDisposable = Api.getInstanceGson().rechangegbalance(ToparamJson.ToMaptJson(stringStringMap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listModel -> {
@@ -130,6 +132,14 @@ public class RechargeBalanceActivity extends BaseActivity2 {
         super.onBackPressed();
         // Same close animation as the title bar's back button, applied after the finish.
         overridePendingTransition(R.animator.bottom_silent, R.animator.activity_close);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (balanceDisposable != null) {
+            balanceDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
