@@ -24,6 +24,7 @@ import com.quadalin.catchdoll.utils.ToastUtil;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -40,6 +41,7 @@ public class RechargeLotteryActivity extends BaseActivity2 {
     @BindView(R.id.recyview)
     RecyclerView recyview;
     private Recharge_Lottery_Adatpter adatpter;
+    private Disposable disposable;
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.iv_type)
@@ -89,7 +91,7 @@ public class RechargeLotteryActivity extends BaseActivity2 {
         param.put("uid", FastData.getUserId());
         // The call runs on the io scheduler and results arrive on the main thread, so the adapter
         // may be updated there.
-        Api.getInstanceGson().indextickets(ToparamJson.ToMaptJson(param))
+        disposable = Api.getInstanceGson().indextickets(ToparamJson.ToMaptJson(param))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
@@ -117,6 +119,14 @@ public class RechargeLotteryActivity extends BaseActivity2 {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.animator.bottom_silent, R.animator.activity_close);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
