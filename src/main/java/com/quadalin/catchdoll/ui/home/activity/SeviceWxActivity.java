@@ -34,6 +34,7 @@ import com.timmy.tdialog.listener.OnViewClickListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -62,6 +63,7 @@ public class SeviceWxActivity extends BaseActivity2 {
     Button btncv;
     String kefu_tel;
     private String kefu_wxid;
+    private Disposable disposable;
 
     @Override
     public void initToolBar() {
@@ -82,7 +84,7 @@ public class SeviceWxActivity extends BaseActivity2 {
         map.put("uid", FastData.getUserId());
         // The request runs on the io scheduler, but results come back on the main thread because
         // the callback writes straight into views.
-        Api.getInstanceGson().indexsysetNews(ToparamJson.ToMaptJson(map))
+        disposable = Api.getInstanceGson().indexsysetNews(ToparamJson.ToMaptJson(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
@@ -121,6 +123,14 @@ public class SeviceWxActivity extends BaseActivity2 {
                     }
 
                 }, throwable -> Log.d("TAG", "", throwable));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -163,7 +173,8 @@ public class SeviceWxActivity extends BaseActivity2 {
                                 case R.id.tv_sure:
                                     //用intent启动拨打电话
                                     Intent intent = new Intent();
-                                    intent.setAction(Intent.ACTION_CALL);
+                                    intent.setAction(ActivityCompat.checkSelfPermission(SeviceWxActivity.this, Manifest.permission.CALL_PHONE)
+                                            == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                                     // ACTION_CALL places the call with no further prompt, so this
                                     // dialog is the only confirmation the user sees.
                                     intent.setData(Uri.parse("tel://" + kefu_tel));
