@@ -42,6 +42,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -238,7 +240,12 @@ public class SignActivity extends BaseActivity2 {
                 paint.setAntiAlias(true);
                 // The stamp bitmap is decoded again on every decorated cell and centred in the
                 // cell rect. A 40×40 bitmap in a cell centred at (100, 60) is drawn from (80, 40).
-                Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.mipmap.yiqian));
+                InputStream in = getResources().openRawResource(R.mipmap.yiqian);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
                 canvas.drawBitmap(
                         bitmap,
                         rect.centerX() - ((float) bitmap.getWidth() / 2),
