@@ -28,6 +28,7 @@ import com.quadalin.catchdoll.utils.ToastUtil;
 import com.quadalin.catchdoll.utils.getAssetBg;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -42,6 +43,7 @@ public class StartPlayWebActivity extends BaseActivity2 {
     ImageView ivback;
     @BindView(R.id.progress_view)
     CustomHorizontalProgresWithNum progress_view;
+    private Disposable rechargeDisposable;
 
     @Override
     public int getLayoutId() {
@@ -106,11 +108,13 @@ public class StartPlayWebActivity extends BaseActivity2 {
                     Bundle bundle = new Bundle();
                     bundle.putString("goodsid", split[1]);
                     ActivityUtils.startActivityForBundleData(StartPlayWebActivity.this, LookGoodsListActivity.class, bundle);
+                    return true;
                 }
                 //sucgoback
                 if (url.contains("games/sucgoback")) {
                     view.stopLoading();
                     ActivityUtils.startActivity(StartPlayWebActivity.this, IndentActivity.class);
+                    return true;
                 }
 
                 if (url.contains("wap/pass_num?recharge_num=")) {
@@ -124,7 +128,10 @@ public class StartPlayWebActivity extends BaseActivity2 {
                     if (getIntent().getIntExtra("type", 0) == 10005) {
                         hashMap.put("source", "3");
                     }
-                    Api.getInstanceGson().rechangegshapon2(ToparamJson.ToMaptJson(hashMap))
+                    if (rechargeDisposable != null) {
+                        rechargeDisposable.dispose();
+                    }
+                    rechargeDisposable = Api.getInstanceGson().rechangegshapon2(ToparamJson.ToMaptJson(hashMap))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(model -> {
@@ -142,15 +149,21 @@ public class StartPlayWebActivity extends BaseActivity2 {
                                 } else {
                                     ToastUtil.show(StartPlayWebActivity.this, model.getErrmsg());
                                 }
-                            }, throwable -> Log.d("TAG", "", throwable));
+                            }, throwable -> {
+                                Log.d("TAG", "", throwable);
+                                ToastUtil.show(StartPlayWebActivity.this, "网络异常，请稍后重试");
+                            });
+                    return true;
                 }
                 //去充值
                 if (url.contains("my_eggs")) {
                     ActivityUtils.startActivity(StartPlayWebActivity.this, RechargeLotteryActivity.class);
+                    return true;
                 }
                 //去订单详情
                 if (url.contains("my_eggholder")) {
                     ActivityUtils.startActivity(StartPlayWebActivity.this, IndentActivity.class);
+                    return true;
                 }
 
                 if (url.contains("close_page")) {
@@ -216,6 +229,9 @@ public class StartPlayWebActivity extends BaseActivity2 {
 
     @Override
     protected void onDestroy() {
+        if (rechargeDisposable != null) {
+            rechargeDisposable.dispose();
+        }
         webView.destroy();
         webView = null;
         super.onDestroy();
