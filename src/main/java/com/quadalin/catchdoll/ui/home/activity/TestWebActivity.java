@@ -92,11 +92,13 @@ public class TestWebActivity extends BaseActivity2 {
                     Bundle bundle = new Bundle();
                     bundle.putString("goodsid", split[1]);
                     ActivityUtils.startActivityForBundleData(TestWebActivity.this, LookGoodsListActivity.class, bundle);
+                    return true;
                 }
                 //sucgoback
                 if (url.contains("games/sucgoback")) {
                     view.stopLoading();
                     ActivityUtils.startActivity(TestWebActivity.this, IndentActivity.class);
+                    return true;
                 }
 
                 if (url.contains("wap/pass_num?recharge_num=")) {
@@ -104,26 +106,31 @@ public class TestWebActivity extends BaseActivity2 {
                     if (getIntent().getIntExtra("paly_type", 0) == 1) {
                         ToastUtil.show(TestWebActivity.this, "扭蛋券不足请充值");
                         ActivityUtils.startActivity(TestWebActivity.this, RechargeLotteryActivity.class);
+                        return true;
                     } else if (getIntent().getIntExtra("paly_type", 0) == 2) {
                         ToastUtil.show(TestWebActivity.this, "余额不足请充值");
                         ActivityUtils.startActivity(TestWebActivity.this, RechargeBalanceActivity.class);
+                        return true;
                     }
                 }
 
                 //去充值
                 if (url.contains("my_eggs")) {
                     ActivityUtils.startActivity(TestWebActivity.this, RechargeLotteryActivity.class);
+                    return true;
                 }
                 //去订单详情
                 if (url.contains("my_eggholder")) {
                     view.stopLoading();
                     ActivityUtils.startActivity(TestWebActivity.this, IndentActivity.class);
+                    return true;
                 }
 
                 //去订单详情
                 if (url.contains("wap/giftbox")) {
                     view.stopLoading();
                     ActivityUtils.startActivity(TestWebActivity.this, IndentActivity.class);
+                    return true;
                 }
 
                 if (url.contains("close_page")) {
