@@ -100,7 +100,12 @@ public class WithdrawalsRecordActivity extends BaseActivity2 implements OnRefres
                             }
                         }
                     }
-                }, throwable -> Log.d("TAG", "", throwable));
+                }, throwable -> {
+                    Log.d("TAG", "", throwable);
+                    if (pagenum > 1 && pagenum == this.pagenum) {
+                        this.pagenum--;
+                    }
+                });
 
     }
 
