@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.ui.home.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +76,8 @@ public class Indentfh_Adatpter extends RecyclerView.Adapter<Indentfh_Adatpter.My
         // An order with abnormal equal to 1 gets the gray button background.
         if (list.get(position).getAbnormal() == 1) {
             holder.btnycsh.setBackgroundResource(R.drawable.clrbtn_gray);
+        } else {
+            ViewCompat.setBackground(holder.btnycsh, holder.btnycshBg);
         }
         // Vertical scrolling is disabled in the nested list, so the outer list handles scrolling
         // and the child shows its rows at their wrapped height.
@@ -199,9 +203,11 @@ public class Indentfh_Adatpter extends RecyclerView.Adapter<Indentfh_Adatpter.My
         TextView goodszongprice;
         @BindView(R.id.llgoods)
         LinearLayout llgoods;
+        Drawable btnycshBg;
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            btnycshBg = btnycsh.getBackground();
         }
     }
 
