@@ -1,6 +1,7 @@
 package com.quadalin.catchdoll.ui.home.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,10 @@ public class MineIndent_Adatpter extends RecyclerView.Adapter<MineIndent_Adatpte
 
         holder.tvorderstate.setText(list.get(position).getOrder_statedesc());
         // Order state 1 shows btnsure as the payment button, and states 2 and 4 hide it. Only
-        // state 3 shows btnlookwl and btnycsh. Other states leave btnsure's visibility unchanged.
+        // state 3 shows btnlookwl and btnycsh. Other states show btnsure as the layout defines it.
+        holder.btnsure.setText(holder.sureText);
+        holder.btnsure.setVisibility(holder.sureVisibility);
+        holder.btnycsh.setBackground(holder.ycshBackground);
         if(list.get(position).getOrder_state() == 2){
             holder.btnsure.setVisibility(View.GONE);
         }
@@ -213,10 +217,16 @@ public class MineIndent_Adatpter extends RecyclerView.Adapter<MineIndent_Adatpte
         TextView goodszongprice;
         @BindView(R.id.goodsnum)
         TextView goodsnum;
+        CharSequence sureText;
+        int sureVisibility;
+        Drawable ycshBackground;
 
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            sureText = btnsure.getText();
+            sureVisibility = btnsure.getVisibility();
+            ycshBackground = btnycsh.getBackground();
         }
     }
 }
