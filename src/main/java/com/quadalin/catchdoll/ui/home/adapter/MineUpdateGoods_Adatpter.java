@@ -74,6 +74,7 @@ public class MineUpdateGoods_Adatpter extends RecyclerView.Adapter<MineUpdateGoo
         if (list.get(position).getStatus2() == 1) {
             holder.tvstate.setText("已售");
             holder.tvstate.setBackgroundResource(R.mipmap.integerbuzu);
+            holder.tvstate.setOnClickListener(null);
         } else {
             // The delete callback is attached only when status2 is not 1.
             holder.tvstate.setText("下架");
