@@ -115,13 +115,14 @@ public class RechargeGoldAdatpter extends RecyclerView.Adapter<RechargeGoldAdatp
                             ActivityUtils.startActivityForBundleData(context, PayActivity.class, bundle);
 
                         } else {
-                            // Any other code shows the server's errmsg. A failed request is only
-                            // logged, so the user sees nothing.
+                            // Any other code shows the server's errmsg. A failed request is
+                            // logged and shows a generic toast.
                             ToastUtils.showToast(rechagerModel.getErrmsg());
                         }
                     }, throwable -> {
                         //异常回调，接口请求失败
                         Log.d("TAG", "", throwable);
+                        ToastUtils.showToast("请求失败，请检查网络");
                     });
         });
 
