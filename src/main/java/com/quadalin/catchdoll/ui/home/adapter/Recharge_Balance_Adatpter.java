@@ -110,13 +110,14 @@ public class Recharge_Balance_Adatpter extends RecyclerView.Adapter<Recharge_Bal
                             bundle.putBoolean("isbalance",true);
                             ActivityUtils.startActivityForBundleData(context, PayActivity.class, bundle);
                         } else {
-                            // Any other code shows the server's errmsg. A failed request is only
-                            // logged.
+                            // Any other code shows the server's errmsg. A failed request is
+                            // logged and shown as a toast.
                             ToastUtils.showToast(rechagerModel.getErrmsg());
                         }
                     }, throwable -> {
                         //异常回调，接口请求失败
                         Log.d("TAG", "", throwable);
+                        ToastUtils.showToast("请求失败，请稍后重试");
                     });
         });
 
