@@ -108,13 +108,14 @@ public class Recharge_Lottery_Adatpter extends RecyclerView.Adapter<Recharge_Lot
                             bundle.putInt("type", 10001);
                             ActivityUtils.startActivityForBundleData(context, PayActivity.class, bundle);
                         } else {
-                            // Any other code shows the server's errmsg. A failed request is only
-                            // logged.
+                            // Any other code shows the server's errmsg. A failed request is
+                            // logged and a toast is shown.
                             ToastUtils.showToast(rechagerModel.getErrmsg());
                         }
                     }, throwable -> {
                         //异常回调，接口请求失败
                         Log.d("TAG", "", throwable);
+                        ToastUtils.showToast("请求失败，请稍后重试");
                     });
         });
     }
