@@ -44,6 +44,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -81,9 +83,11 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
     private View dialog;
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable goodsDisposable;
     /**
-     * Static, so every instance shares it. The latest newInstance call decides whether the title
-     * bar is hidden.
+     * Static, so every instance shares it. Only used when the fragment has no arguments; the
+     * title stored in the arguments by newInstance decides whether the title bar is hidden.
      */
     private static String mtitle;
 
@@ -93,6 +97,9 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
     public static GashaponFragment newInstance(String title) {
         GashaponFragment fragment = new GashaponFragment();
         mtitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,7 +115,8 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
 
     @Override
     public void initDatas() {
-        if (!TextUtils.isEmpty(mtitle)) {
+        String title = getArguments() != null ? getArguments().getString("title") : mtitle;
+        if (!TextUtils.isEmpty(title)) {
             titlebar.setVisibility(View.GONE);
         }
         // Display width in pixels. The title adapter gets it minus 50, so 1080 becomes 1030.
@@ -138,11 +146,17 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
         initDate();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposables.clear();
+    }
+
     private void initDate() {
         Map<String, String> maps = new HashMap<>();
         maps.put("uid", FastData.getUserId());
         maps.put("types", "1");
-        Api.getInstanceGson().indextitle(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(Api.getInstanceGson().indextitle(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> {
 
             // The first category is marked chosen and its goods are requested. An empty list
@@ -163,11 +177,11 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
             } else {
                 ToastUtil.show(response.getErrmsg());
             }
-        }, e -> Log.d("TAG", "", e));
+        }, e -> Log.d("TAG", "", e)));
         // Same map as the request above. This put overwrites uid, so indexpersonal also receives
         // types=1. Both requests run at once and may finish in either order.
         maps.put("uid", FastData.getUserId());
-        Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> {
             if (response.getCode() == 200) {
                 MineModel.UserBean user = response.getUser();
@@ -178,7 +192,7 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
                 ToastUtil.show(getActivity(), response.getErrmsg());
                 response.getCode();
             }
-        }, e -> Log.d("TAG", "", e));
+        }, e -> Log.d("TAG", "", e)));
 
     }
 
@@ -281,7 +295,10 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
         Map<String, String> maps = new HashMap<>();
         maps.put("uid", FastData.getUserId());
         maps.put("type_id", id);
-        Api.getInstanceGson().indexgoods_egg(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
+        if (goodsDisposable != null) {
+            disposables.remove(goodsDisposable);
+        }
+        goodsDisposable = Api.getInstanceGson().indexgoods_egg(ToparamJson.ToMaptJson(maps)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(response -> {
 
             if (response.getCode() == 200) {
@@ -303,6 +320,7 @@ public class GashaponFragment extends BaseFragments implements OnRefreshLoadMore
 
             }
         }, e -> Log.d("TAG", "", e));
+        disposables.add(goodsDisposable);
 
 
     }
