@@ -148,6 +148,7 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
     public void initDatas() {
         initfreshUtils.initfresh(refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
+        screen_height = getResources().getDisplayMetrics().heightPixels;
         // Request code 1 must match the case handled in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
@@ -155,7 +156,7 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
         }
         if (!permissionList.isEmpty()) {  //如果存在拒绝的权限。申请
             String[] permissions = permissionList.toArray(new String[permissionList.size()]);
-            ActivityCompat.requestPermissions(getActivity(), permissions, 1);
+            requestPermissions(permissions, 1);
         }
         //商品列表配置
         chaildadatpter = new Lipstick_Goods_Adatpter(getActivity(), 1);
@@ -368,8 +369,9 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
             addRoomDanmaku(danmakuEntity);
             // Scheduled once, after the last entity is added: the handler below replays the feed
             // 50 s later. onRefresh calls getBarrage again, and each call that reaches here
-            // schedules another message. Nothing removes pending ones.
+            // replaces any pending message with a new one.
             if (i == barrage.size() - 1) {
+                handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, 50000);
             }
         }
@@ -967,5 +969,11 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
