@@ -49,6 +49,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -89,6 +91,8 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
     private NetWorkSpeedUtils utils;
     private List<IndexTitleModel.TypesBean> types;
     private List<IndexPinPai.BrandBean> brand;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable goodsDisposable;
     /**
      * The title goes into a static field, so every instance shares whatever the most recent call
      * passed in.
@@ -168,6 +172,12 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Screens taller than 1920 px get 0.57 and all others get 0.65, so exactly 1920 still gets
      * 0.65.
@@ -229,7 +239,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
         values.add(FastData.getUserId());
         values.add("0");
 
-        Api.getInstanceGson().indextitle(ToparamJson.ToListJson(keys, values))
+        compositeDisposable.add(Api.getInstanceGson().indextitle(ToparamJson.ToListJson(keys, values))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
@@ -246,9 +256,15 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
                         }
                         title_adapter.SetDate(types);
                         title_adapter.notifyDataSetChanged();
-                        // An empty types list makes get(0) throw inside the subscriber. RxJava
-                        // routes that to the error callback, where it is only logged.
-                        getGoods_id(types.get(0).getId());
+                        // An empty types list clears the grid and shows the empty view.
+                        if (types.isEmpty()) {
+                            chaildadatpter.SetDate(new ArrayList<>());
+                            chaildadatpter.notifyDataSetChanged();
+                            chaildrecyview.setVisibility(View.GONE);
+                            iv_nodate.setVisibility(View.VISIBLE);
+                        } else {
+                            getGoods_id(types.get(0).getId());
+                        }
                     } else {
                         if (model.getCode() == 402) {
                             EventBus.getDefault().post(new UnLoginEvent());
@@ -257,7 +273,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
     }
 
     @Override
@@ -274,7 +290,10 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
         Map<String, String> map = new HashMap<>();
         map.put("uid", FastData.getUserId());
         map.put("type_id", id);
-        Api.getInstanceGson().indexgoods_kh(ToparamJson.ToMaptJson(map))
+        if (goodsDisposable != null) {
+            compositeDisposable.remove(goodsDisposable);
+        }
+        goodsDisposable = Api.getInstanceGson().indexgoods_kh(ToparamJson.ToMaptJson(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
@@ -299,6 +318,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
                 });
+        compositeDisposable.add(goodsDisposable);
     }
 
     /**
@@ -329,7 +349,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
     private void getDate() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", FastData.getUserId());
-        Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(map))
+        compositeDisposable.add(Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(model -> {
@@ -345,7 +365,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
 
     }
 
@@ -373,7 +393,9 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
         chaildadatpter.setOnItemClickListener(new Lipstick_Goods_Adatpter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SoundUtils.PlayMusic(getActivity());
+                if (FastData.getSoundflag()) {
+                    SoundUtils.PlayMusic(getActivity());
+                }
                 // The position indexes the adapter's current list, which getGoods_id replaces on
                 // each load.
                 List<Index_GoodsKh_Model.GoodsBean> list = chaildadatpter.getList();
@@ -400,7 +422,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
             @Override
             public void onItemClick(View view, int position) {
                 List<IndexTitleModel.TypesBean> list = title_adapter.getList();
-                // Only this click checks the sound flag before playing.
+                // This click checks the sound flag before playing.
                 if (FastData.getSoundflag()){
                     SoundUtils.PlayMusic(getActivity());
                 }
