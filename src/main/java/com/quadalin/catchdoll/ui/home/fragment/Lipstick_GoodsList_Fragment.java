@@ -33,6 +33,8 @@ public class Lipstick_GoodsList_Fragment extends BaseFragment {
     public static Lipstick_GoodsList_Fragment newInstance(String title, String url) {
         Lipstick_GoodsList_Fragment fragment = new Lipstick_GoodsList_Fragment();
         Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
         fragment.setArguments(args);
         return fragment;
     }
