@@ -76,6 +76,8 @@ public class LuckBoxydhFragment extends BaseFragments {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    relno_date.setVisibility(View.VISIBLE);
+                    recyview.setVisibility(View.GONE);
                 });
     }
 
