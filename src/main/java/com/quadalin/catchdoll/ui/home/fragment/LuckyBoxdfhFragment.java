@@ -41,6 +41,7 @@ import com.quadalin.catchdoll.utils.ToastUtil;
 import com.timmy.tdialog.TDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
     private Dialog dialog;
     private Indent_Box_Adatpter adapter;
     private IndentChooseSpc_Adatpter choosespecadapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.relno_date)
     RelativeLayout relno_date;
 
@@ -132,7 +134,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
         map.put("uid", FastData.getUserId());
         // The request runs on the io scheduler, and results are observed on the main thread so the
         // views and adapter can be changed in the callback.
-        Api.getInstanceGson().luckytbox_unexchange(ToparamJson.ToMaptJson(map)).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(Api.getInstanceGson().luckytbox_unexchange(ToparamJson.ToMaptJson(map)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(model -> {
             // 200 shows the list. 401 shows the empty-state view. 402 also posts UnLoginEvent. Any
             // other code only shows a toast and leaves the current visibility and list unchanged.
@@ -155,7 +157,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
             }
         }, throwable -> {
             Log.d("TAG", "", throwable);
-        });
+        }));
     }
 
     @Override
@@ -210,6 +212,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
                                         }
                                     }, throwable -> {
                                         Log.d("TAG", "", throwable);
+                                        ToastUtil.show(getActivity(), "网络异常，请稍后重试");
                                     });
                                     // The dialog closes right after the request is subscribed,
                                     // without waiting for the result. The result is reported only
@@ -275,6 +278,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
                                             }
                                         }, throwable -> {
                                             Log.d("TAG", "", throwable);
+                                            ToastUtil.show(getActivity(), "网络异常，请稍后重试");
                                         });
                                         tDialog12.dismiss();
                                         break;
@@ -362,6 +366,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
                                         }
                                     }, throwable -> {
                                         Log.d("TAG", "", throwable);
+                                        ToastUtil.show(getActivity(), "网络异常，请稍后重试");
                                     });
                                     tDialog1.dismiss();
                                     break;
@@ -439,10 +444,12 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
         for (int i = 0; i < list.size(); i++) {
             if (i == 0) {
                 list.get(i).setIschoose(true);
+                adapter.getList().get(positons).getDefaultspec().setName(list.get(i).getName());
             } else {
                 list.get(i).setIschoose(false);
             }
         }
+        adapter.notifyItemChanged(positons);
         choosespecadapter.SetDate(list);
         choosespecadapter.notifyDataSetChanged();
         choosespecadapter.setOnItemClickListener(new IndentChooseSpc_Adatpter.OnItemClickListener() {
@@ -518,6 +525,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
         // Releases the ButterKnife bindings together with the view. EventBus registration lasts
         // until onDestroy.
         unbinder.unbind();
+        disposables.clear();
     }
 
     @Override
