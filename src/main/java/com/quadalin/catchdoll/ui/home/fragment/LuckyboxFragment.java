@@ -66,19 +66,21 @@ public class LuckyboxFragment extends BaseFragment implements OnRefreshLoadMoreL
     AutoScrollBackLayout autoScrollBackLayout;
 
     private LuckyBox_Adatpter adapter;
-    private static String mtitle;
+    private String mtitle;
     private List<String> list = new ArrayList<String>();
 
     public static LuckyboxFragment newInstance(String title) {
         LuckyboxFragment fragment = new LuckyboxFragment();
-        // The title is kept in a static field, so every instance reads whatever the latest
-        // newInstance call passed.
-        mtitle = title;
+        // The title is kept in the arguments, so each instance reads its own, also after recreation.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initDatas() {
+        mtitle = getArguments() != null ? getArguments().getString("title") : null;
         // A non-empty title hides this fragment's own title bar.
         if (!TextUtils.isEmpty(mtitle)) {
             titlebar.setVisibility(View.GONE);
@@ -115,7 +117,10 @@ public class LuckyboxFragment extends BaseFragment implements OnRefreshLoadMoreL
                         }
                         ToastUtils.showToast(model.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("网络请求失败，请稍后重试");
+                });
     }
 
     private void initfresh() {
