@@ -42,6 +42,7 @@ import com.quadalin.catchdoll.utils.SideBar;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
@@ -62,8 +63,8 @@ public class MailListFragment extends BaseFragment {
 
 
     /**
-     * Static, so it is shared by every instance, and the last newInstance call decides whether
-     * every instance hides its title bar.
+     * Static, so it is shared by every instance. Title-bar visibility is read from the arguments
+     * instead.
      */
     private static String mtitle;
     @BindView(R.id.titlebar)
@@ -106,6 +107,7 @@ public class MailListFragment extends BaseFragment {
      */
     private int num;
     private List<FriendList.DataBean> dataBeans = new ArrayList<>();
+    private Disposable badgeRequest;
 
 
     public MailListFragment() {
@@ -113,11 +115,14 @@ public class MailListFragment extends BaseFragment {
     }
 
     /**
-     * The title is not put in the arguments Bundle. It lives only in the static field.
+     * The title is also put in the arguments Bundle, so it is kept per instance and on restore.
      */
     public static MailListFragment newInstance(String title) {
         mtitle = title;
         MailListFragment fragment = new MailListFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
 
 
         return fragment;
@@ -166,7 +171,7 @@ public class MailListFragment extends BaseFragment {
     private void list_checkin() {
 
         // Results are observed on the main thread because the handler writes to tvDot1.
-        Api.getInstanceGson().list_checkin(FastData.getUserId())
+        badgeRequest = Api.getInstanceGson().list_checkin(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(in -> {
@@ -198,8 +203,10 @@ public class MailListFragment extends BaseFragment {
      * list_checkin only when the code is 200.
      */
     private void newFriend() {
-
-        Api.getInstanceGson().applytome1(FastData.getUserId())
+        if (badgeRequest != null) {
+            badgeRequest.dispose();
+        }
+        badgeRequest = Api.getInstanceGson().applytome1(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(friend -> {
@@ -273,7 +280,7 @@ public class MailListFragment extends BaseFragment {
     public void initDatas() {
         // A non-empty title means the fragment is embedded under another title bar, so its own bar
         // is hidden.
-        if (!TextUtils.isEmpty(mtitle)) {
+        if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("title"))) {
             titlebar.setVisibility(View.GONE);
         }
 
@@ -301,6 +308,7 @@ public class MailListFragment extends BaseFragment {
                             .subscribeOn(Schedulers.io())
                             .subscribe(list -> {
                                 if (list.getCode() == 200) {
+                                    dataBeans.clear();
                                     for (int i = 0; i < list.getData().size(); i++) {
                                         // The match is a plain substring test against the remark
                                         // name if set, otherwise the display name. The box text is
@@ -372,10 +380,10 @@ public class MailListFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(list -> {
+                    // The loading dialog is dismissed here for any code and in the error
+                    // handler.
+                    ViewLoading.dismiss(getContext());
                     if (list.getCode() == 200) {
-                        // The loading dialog is dismissed here on code 200 and in the error
-                        // handler.
-                        ViewLoading.dismiss(getContext());
                         data = getData(list.getData());
                         // 根据a-z进行排序
                         Collections.sort(data, new PinyinComparator());
