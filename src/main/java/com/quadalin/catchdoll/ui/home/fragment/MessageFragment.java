@@ -15,6 +15,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -121,6 +122,7 @@ import io.rong.message.VoiceMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -173,7 +175,11 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
 
     public static MessageFragment newInstance(String title) {
         mtitle = title;
-        return new MessageFragment();
+        MessageFragment fragment = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -292,7 +298,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
         });
         newFriend();
         EventBus.getDefault().register(this);
-        if (!TextUtils.isEmpty(mtitle)) {
+        if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("title"))) {
             titlebar.setVisibility(View.GONE);
         }
         titlebar.getRightCustomView().findViewById(R.id.iv_address_book).setOnClickListener(v ->
@@ -316,12 +322,23 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                 pos = 0;
                 for (int i = 0; i <dataBeans.size() ; i++) {
                     if (groupId.equals(dataBeans.get(i).getGroup_id())) {
+                        loadChatTop(map1);
                         map1.put(groupId,"1");
                         FastData.setChatTop(new Gson().toJson(map1));
                         pos = 1;
                     }
                 }
                 if (pos == 0) {
+                    Api.getInstanceGson().mine_group(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                            .subscribe(mine_group -> {
+                                if (mine_group.getCode() != 200) {
+                                    return;
+                                }
+                                for (int j = 0; j < mine_group.getData().size(); j++) {
+                                    if (groupId.equals(mine_group.getData().get(j).getGroup_id())) {
+                                        return;
+                                    }
+                                }
                     Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
                     String targetId = groupId;
                     RongIMClient.getInstance().removeConversation(conversationType, targetId, new RongIMClient.ResultCallback<Boolean>() {
@@ -335,6 +352,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                         public void onError(RongIMClient.ErrorCode errorCode) {
                         }
                     });
+                            }, throwable -> Log.d("TAG", "", throwable));
                 }
                 return null;
             }
@@ -415,6 +433,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
 
                                         }
                                     });
+                                    loadChatTop(map);
                                     map.put(targetId,"1");
                                     FastData.setChatTop(new Gson().toJson(map));
                                 } else{
@@ -433,6 +452,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
 
                                         }
                                     });
+                                    loadChatTop(map);
                                     map.put(targetId,"2");
                                     FastData.setChatTop(new Gson().toJson(map));
                                 }
@@ -503,7 +523,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                     JSONObject jsonObject1=JSONObject.parseObject(jsonObject.getString("extra"));
                     JSONObject jsonObject2 = JSONObject.parseObject(FastData.getRpReceiver());
                     if (jsonObject2 != null) {
-                        String jsobject = jsonObject2.getString(target)+"," + jsonObject1.getString("ID");
+                        String jsobject = jsonObject2.getString(target) == null ? jsonObject1.getString("ID") : jsonObject2.getString(target)+"," + jsonObject1.getString("ID");
                         MycatchdollApp.map1.put(target,jsobject);
                         FastData.setRpReceiver(new Gson().toJson(MycatchdollApp.map1));
                     } else {
@@ -523,7 +543,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                     JSONObject jsonObject = JSONObject.parseObject(transferAccountsOneMessage.getExtra());
                     JSONObject jsonObject2 = JSONObject.parseObject(FastData.getZzReceiver());
                     if (jsonObject2 != null) {
-                        String jsobject = jsonObject2.getString(target)+"," + jsonObject.getString("ID");
+                        String jsobject = jsonObject2.getString(target) == null ? jsonObject.getString("ID") : jsonObject2.getString(target)+"," + jsonObject.getString("ID");
                         MycatchdollApp.map2.put(target,jsobject);
                         FastData.setZzReceiver(new Gson().toJson(MycatchdollApp.map2));
                     } else {
@@ -684,6 +704,8 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RongIM.setOnReceiveMessageListener(null);
+        RongIM.setConversationListBehaviorListener(null);
         //注销EventBus
         EventBus.getDefault().unregister(this);
     }
@@ -1018,6 +1040,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                             map.put("inviteID",user_id);
                             groupTipsMessage.setExtra(new Gson().toJson(map));
                             groupTipsMessage.setContent("申请入群");
+                            mList2.clear();
                             for (int h = 0; h <group_detail.getData().getMember().size() ; h++) {
                                 if(group_detail.getData().getMember().get(h).getIs_leader().equals("1") || group_detail.getData().getMember().get(h).getIs_leader().equals("2")){
                                     mList2.add(group_detail.getData().getMember().get(h).getUser_id());
@@ -1030,7 +1053,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                                     id1 = id1 + "," + mList2.get(i);
                                 }
                             }
-                            String[] id = {id1};
+                            String[] id = mList2.toArray(new String[0]);
                             RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP,group_id, groupTipsMessage, id, null, null, new IRongCallback.ISendMessageCallback() {
                                 @Override
                                 public void onAttached(Message message) {
@@ -1042,6 +1065,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
 
                                 @Override
                                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                                    ToastUtils.showToast("申请入群失败:" + errorCode.getMessage());
 
                                 }
                             });
@@ -1095,7 +1119,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                                     switch (view.getId()) {
                                         case R.id.tv_add:
                                             tDialog.dismiss();
-                                            invite_in(id1,content.split(",")[1],"scan");
+                                            invite_in(id1,content.split(",", -1)[1],"scan");
                                             break;
                                     }
                                 }
@@ -1173,7 +1197,15 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            return null;
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Log.i("TAG","path=="+file.getAbsolutePath());
         if(file.isFile()){
@@ -1181,6 +1213,16 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
         }
 
         return uri;
+    }
+    private void loadChatTop(Map<String, String> target) {
+        if (!TextUtils.isEmpty(FastData.getChatTop())) {
+            JSONObject stored = JSONObject.parseObject(FastData.getChatTop());
+            if (stored != null) {
+                for (String key : stored.keySet()) {
+                    target.put(key, stored.getString(key));
+                }
+            }
+        }
     }
     // file to Uri
     public  static  Uri file2Uri(Context context, File file){
