@@ -364,7 +364,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                                                     case R.id.tv_add:
                                                         // The dialog only confirms the group. The actual
                                                         // join happens in invite_in.
-                                                        invite_in(content.split(",")[0], content.split(",")[1], "scan");
+                                                        invite_in(content.split(",", -1)[0], content.split(",", -1)[1], "scan");
                                                         tDialog1.dismiss();
                                                         break;
                                                     default:
@@ -487,9 +487,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                                                     id1 = id1 + "," + mList2.get(i);
                                                 }
                                             }
-                                            // The array holds a single element, the whole
-                                            // comma-joined string.
-                                            String[] a = new String[]{id1};
+                                            // The array holds each leader id as its own element.
+                                            String[] a = mList2.toArray(new String[0]);
                                             //发送群聊消息
                                             RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP, group_id, groupApplyMessage, a, null, null, new IRongCallback.ISendMessageCallback() {
                                                 @Override
@@ -504,7 +503,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
                                                 @Override
                                                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                                                    ToastUtils.showToast("申请入群失败:" + errorCode.getMessage());
                                                 }
                                             });
                                         }
