@@ -225,7 +225,9 @@ public class ShopFragment extends BaseFragments implements OnRefreshLoadMoreList
         adatpter.setOnItemClickListener(new ShopGoodsList_Adatpter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SoundUtils.PlayMusic(getActivity());
+                if (FastData.getSoundflag()) {
+                    SoundUtils.PlayMusic(getActivity());
+                }
                 List<ShopListModel.GoodsBean> list = adatpter.getList();
 
                 Bundle bundle = new Bundle();
