@@ -52,7 +52,10 @@ public class BillActivity extends BaseActivity2 {
                         adapter.setData(record.getData().getList());
                         tvEmpty.setVisibility(record.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    tvEmpty.setVisibility(View.VISIBLE);
+                });
     }
 
     @Override
