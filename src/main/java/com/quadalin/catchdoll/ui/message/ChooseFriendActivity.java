@@ -184,6 +184,9 @@ public class ChooseFriendActivity extends BaseActivity {
             myTextMessage.setExtra(new Gson().toJson(mapNote));
             // personBean supplies the target id, so a friend must have been tapped before this
             // runs.
+            if (personBean == null) {
+                return;
+            }
             Message  message = Message.obtain(personBean.getId(), conversationType, myTextMessage);
             RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                 @Override
