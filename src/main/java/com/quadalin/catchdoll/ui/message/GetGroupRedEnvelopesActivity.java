@@ -75,7 +75,10 @@ public class GetGroupRedEnvelopesActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(reply.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("领取失败，请稍后重试");
+                });
     }
 
     @Override
