@@ -71,7 +71,10 @@ public class GetRedEnvelopesActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(reply.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("网络异常，请稍后重试");
+                });
     }
 
     @Override
