@@ -77,7 +77,10 @@ public class GetTransferAccountsActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(reply.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("收款失败，请重试");
+                });
     }
 
     @Override
