@@ -266,6 +266,7 @@ public class GroupDetailActivity extends BaseActivity2 {
                 }
                 // isLeader becomes 1 when the current user is an owner or admin. It is passed on
                 // to GroupUserDetailActivity.
+                isLeader = 0;
                 for (int i = 0; i < mList2.size(); i++) {
                     if (FastData.getUserId().equals(mList2.get(i))) {
                         isLeader = 1;
@@ -283,7 +284,7 @@ public class GroupDetailActivity extends BaseActivity2 {
                             mGridViewAddImgAdapter.setData(mList1, 1);
                         }
                         else
-                        { if (canInvite.equals("1"))
+                        { if ("1".equals(canInvite))
                         {pos = 2;
                             mGridViewAddImgAdapter.setData(mList1, 2);}
                             else
@@ -911,6 +912,10 @@ public class GroupDetailActivity extends BaseActivity2 {
             if (sp.getCode() == 200) {
                 // canInvite feeds the pos choice in group_detail, which reads it with equals.
                 canInvite=sp.getData().getCan_invite();
+                if (pos == 3 && "1".equals(canInvite)) {
+                    pos = 2;
+                    mGridViewAddImgAdapter.setData(mList1, 2);
+                }
                 // scan_in "0" shows the QR row only to owners and admins, which needs a second
                 // request for the member list. Any other value shows the row to everyone.
                 if (sp.getData().getScan_in().equals("0")) {
@@ -1233,6 +1238,7 @@ public class GroupDetailActivity extends BaseActivity2 {
                 mList.clear();
                 mList1.clear();
                 mList2.clear();
+                ids.clear();
                 group_detail();
             } else if (pswp.getCode() == 403) {
                 ToastUtil.show(pswp.getErrmsg());
