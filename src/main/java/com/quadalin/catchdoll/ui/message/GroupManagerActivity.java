@@ -116,8 +116,8 @@ public class GroupManagerActivity extends BaseActivity2 {
     // Both loads run asynchronously and fill the screen on the main thread when they return.
     manage_list();
     group_detail_sp();
-    // Each handler flips its switch before the request and never reverts it, even when the server
-    // call fails.
+    // Each handler flips its switch before the request. Settings sent by group_setting or banadd
+    // are reloaded from the server when the call fails.
     switchDisturb.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
 
       @Override
@@ -195,15 +195,18 @@ public class GroupManagerActivity extends BaseActivity2 {
   }
 
   /**
-   * The response code is not checked and errors are only logged, so the UI may show a value the
-   * server did not store.
+   * On a code other than 200 or an error, the stored settings are reloaded so the UI matches the
+   * server.
    */
   private void group_setting(String keys, int value) {
     Api.getInstanceGson().group_setting(FastData.getUserId(), getIntent().getStringExtra("groupId"), keys, value).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         .subscribe(pswp -> {
-          pswp.getCode();
+          if (pswp.getCode() != 200) {
+            group_detail_sp();
+          }
         }, throwable -> {
           Log.d("TAG", "", throwable);
+          group_detail_sp();
         });
   }
 
@@ -317,9 +320,12 @@ public class GroupManagerActivity extends BaseActivity2 {
               });
             }
 
+          } else {
+            group_detail_sp();
           }
         }, throwable -> {
           Log.d("TAG", "", throwable);
+          group_detail_sp();
         });
   }
 
@@ -372,8 +378,8 @@ public class GroupManagerActivity extends BaseActivity2 {
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
           @Override
           public void onOptionPicked(int index, String item) {
-            // The label and position change before the server replies and stay changed if it
-            // fails.
+            // The label and position change before the server replies and are reloaded from the
+            // server if it fails.
             tvVerification.setText(item);
             position = index;
             // Index 0 sends invite_check 1 and index 1 sends 0, the reverse of the index.
