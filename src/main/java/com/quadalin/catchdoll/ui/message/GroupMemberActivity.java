@@ -82,6 +82,7 @@ public class GroupMemberActivity extends BaseActivity2 {
         names=data.getStringArrayListExtra("names");
 
         mList.clear();
+        ids.clear();
         mList2.clear();
         group_detail();
       }
@@ -114,6 +115,10 @@ public class GroupMemberActivity extends BaseActivity2 {
             .subscribe(data -> {
               if (data.getCode() == 200) {
                 canInvite = data.getData().getCan_invite();
+                if (pos == 3 && "1".equals(canInvite)) {
+                  pos = 2;
+                  mGridViewAddImgAdapter.setData(mList, 2);
+                }
 
               }
             }, throwable -> {
