@@ -25,6 +25,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
@@ -55,6 +56,7 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
      */
     private List<ListCheckIn.DataBean.ListBean> dataBeanList = new ArrayList<>();
     private GroupNoticeAdapter groupNoticeAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void configViews() {
@@ -90,26 +92,26 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
     }
 
     /**
-     * Appends the server's list to dataBeanList instead of replacing it. Callers must clear the
-     * list first or entries repeat.
+     * Replaces the contents of dataBeanList with the server's list once the response arrives.
      */
     private void list_checkin() {
         // observeOn puts both callbacks on the main thread, where the adapter may be touched;
         // subscribeOn runs the request on io.
-        Api.getInstanceGson().list_checkin(FastData.getUserId())
+        disposables.add(Api.getInstanceGson().list_checkin(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     // A code other than 200 is dropped silently; only a thrown error shows the
                     // toast.
                     if (response.getCode() == 200) {
+                        dataBeanList.clear();
                         dataBeanList.addAll(response.getData().getList());
                         groupNoticeAdapter.setData(dataBeanList);
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
                     ToastUtils.showToast("未查询到好友数据");
-                });
+                }));
     }
 
     @Override
@@ -183,8 +185,7 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
                         } else {
                             ToastUtils.showToast("已拒绝");
                         }
-                        // Clear first, because list_checkin appends.
-                        dataBeanList.clear();
+                        // Reload; list_checkin replaces the list when the response arrives.
                         list_checkin();
                         // "message_broadcast" goes out only after a 200 response, once the reload
                         // has started.
@@ -192,10 +193,13 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
                         intent.setAction("message_broadcast");
                         sendBroadcast(intent);
 
+                    } else {
+                        ToastUtils.showToast("操作失败");
                     }
                 }, throwable -> {
                     ViewLoading.dismiss(mContext);
                     Log.d("TAG", "", throwable);
+                    ToastUtils.showToast("操作失败");
                 });
     }
 
@@ -203,6 +207,12 @@ public class GroupNoticeActivity extends BaseActivity2 implements GroupNoticeAda
     public void onBackPressed() {
         EventBus.getDefault().post("11");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
