@@ -33,6 +33,7 @@ import com.quadalin.catchdoll.utils.PinyinUtils;
 import com.quadalin.catchdoll.utils.SideBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -76,6 +77,7 @@ public class GroupOwnerTransferActivity extends BaseActivity2 {
     private String pinyin;
     private ArrayList<String> ids = new ArrayList<>();
     private List<FriendList.DataBean> dataBeans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void configViews() {
@@ -95,7 +97,7 @@ public class GroupOwnerTransferActivity extends BaseActivity2 {
     @Override
     public void initDatas() {
         ids = getIntent().getStringArrayListExtra("ids");
-        Api.getInstanceGson().myfriend(FastData.getUserId())
+        disposables.add(Api.getInstanceGson().myfriend(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
@@ -147,7 +149,7 @@ public class GroupOwnerTransferActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
 
 
     }
@@ -191,6 +193,12 @@ public class GroupOwnerTransferActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -326,6 +334,9 @@ public class GroupOwnerTransferActivity extends BaseActivity2 {
      * failed send is only logged.
      */
     private void leader_change() {
+        if (tid == null) {
+            return;
+        }
         Api.getInstanceGson().leader_change(FastData.getUserId(), getIntent().getStringExtra("groupId"),
                 tid)
                 .observeOn(AndroidSchedulers.mainThread())
