@@ -34,6 +34,7 @@ import com.quadalin.catchdoll.utils.GlideRoundTransform;
 import com.quadalin.catchdoll.utils.RecycleViewInScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -112,13 +113,15 @@ public class GroupRedEnvelopeDetailsActivity extends BaseActivity2 {
 	 */
 	List<String> moneys = new ArrayList<>();
 	
+	private Disposable redpackageDisposable;
+	
 	/**
 	 * Loads packet details for the current user and packet ID. The request runs on the io
 	 * scheduler and the result arrives on the main thread, because the handler writes to views.
 	 * subscribeOn acts on the source wherever it sits in the chain.
 	 */
 	private void redpackage() {
-		Api.getInstanceGson().Groupredpackage(FastData.getUserId(), job.getString("ID")) .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(grp -> {
+		redpackageDisposable = Api.getInstanceGson().Groupredpackage(FastData.getUserId(), job.getString("ID")) .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(grp -> {
 			// Any code other than 200 leaves the screen as laid out. Errors are only logged.
 			if (grp.getCode() == 200) {
 				// Shows the current user's own amount when they appear in the received list. If
@@ -220,6 +223,14 @@ public class GroupRedEnvelopeDetailsActivity extends BaseActivity2 {
 		ButterKnife.bind(this);
 	}
 	
+	
+	@Override
+	protected void onDestroy() {
+		if (redpackageDisposable != null) {
+			redpackageDisposable.dispose();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public int getLayoutId() {
