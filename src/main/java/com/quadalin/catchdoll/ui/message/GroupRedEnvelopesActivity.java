@@ -151,7 +151,7 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
                                 // Either field containing "." means both are parsed as double.
                                 // Otherwise both are parsed as int, matching the amount watcher's
                                 // rule.
-                                tvMoney.setText("￥" + Double.parseDouble(edMoney.getText().toString()) * Double.parseDouble(s.toString()));
+                                tvMoney.setText("￥" + new DecimalFormat("0.00").format(Double.parseDouble(edMoney.getText().toString()) * Double.parseDouble(s.toString())));
                             } else {
                                 tvMoney.setText("￥" + Integer.parseInt(edMoney.getText().toString()) * Integer.parseInt(s.toString()));
                             }
@@ -228,7 +228,7 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
                     // "." goes through double multiplication instead.
                     if (edNum.getText().toString().length() > 0) {
                         if (s.toString().contains(".")) {
-                            tvMoney.setText("￥" + Double.parseDouble(s.toString()) * Double.parseDouble(edNum.getText().toString()));
+                            tvMoney.setText("￥" + new DecimalFormat("0.00").format(Double.parseDouble(s.toString()) * Double.parseDouble(edNum.getText().toString())));
                         } else {
                             tvMoney.setText("￥" + Integer.parseInt(s.toString()) * Integer.parseInt(edNum.getText().toString()));
                         }
@@ -522,17 +522,21 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
         Api.getInstanceGson().page_wallet(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<PageWallet>() {
             @Override
             public void accept(PageWallet pageWallet) throws Exception {
+                ViewLoading.dismiss(GroupRedEnvelopesActivity.this);
                 if (pageWallet.getCode() == 200) {
-                    ViewLoading.dismiss(GroupRedEnvelopesActivity.this);
                     if (pageWallet.getData().isHas_psw()) {
                         // The amount must be at least 0.01 before the dialog opens. Exclusive
                         // packets skip the count check, while the other types need a count.
                         if (Double.parseDouble(edMoney.getText().toString()) >= 0.01) {
                             if (type == 2) {
-                                // The button is disabled so a second tap can't open another
-                                // dialog. onPayClose and failed sends enable it again.
-                                tvSet.setEnabled(false);
-                                payDialog();
+                                if (memberId == null) {
+                                    ToastUtils.showToast("请选择红包接收人");
+                                } else {
+                                    // The button is disabled so a second tap can't open another
+                                    // dialog. onPayClose and failed sends enable it again.
+                                    tvSet.setEnabled(false);
+                                    payDialog();
+                                }
                             } else if (edNum.getText().toString().length() > 0) {
                                 payDialog();
                             } else {
@@ -577,6 +581,8 @@ public class GroupRedEnvelopesActivity extends BaseActivity2 {
                                     }
                                 }).create().show();
                     }
+                } else {
+                    ToastUtils.showToast("获取钱包信息失败，请重试");
                 }
             }
         }, new Consumer<Throwable>() {
