@@ -25,6 +25,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.utils.GlideCircleTransform;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -74,6 +75,7 @@ public class GroupUserDetailActivity extends BaseActivity2 {
      * is set from the same successful response.
      */
     MemberDetail.DataBean.MemberBean memberBeans;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initToolBar() {
@@ -101,7 +103,7 @@ public class GroupUserDetailActivity extends BaseActivity2 {
     private void search(String s) {
         // subscribeOn runs the request on the io scheduler, and observeOn delivers the result on
         // the main thread. The two requests here are independent, and either may finish first.
-        Api.getInstanceGson().find_byPhone(FastData.getUserId(), s, "1").
+        disposables.add(Api.getInstanceGson().find_byPhone(FastData.getUserId(), s, "1").
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(searchFriend -> {
@@ -114,10 +116,10 @@ public class GroupUserDetailActivity extends BaseActivity2 {
                         }
                     }
                 }, throwable -> {
+                    Log.d("TAG", "", throwable);
+                }));
 
-                });
-
-        Api.getInstanceGson().profile(s).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(Api.getInstanceGson().profile(s).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(profileBean -> {
                     if (profileBean.getCode() == 200) {
@@ -136,11 +138,11 @@ public class GroupUserDetailActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
     }
 
     private void member_detail() {
-        Api.getInstanceGson().profile(getIntent().getStringExtra("id")).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(Api.getInstanceGson().profile(getIntent().getStringExtra("id")).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(profileBean -> {
                     if (profileBean.getCode() == 200) {
@@ -156,10 +158,10 @@ public class GroupUserDetailActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
 
         // The group, the viewed member and the current user together identify this membership.
-        Api.getInstanceGson().member_detail(getIntent().getStringExtra("groupId"), getIntent().getStringExtra("id"), FastData.getUserId()).
+        disposables.add(Api.getInstanceGson().member_detail(getIntent().getStringExtra("groupId"), getIntent().getStringExtra("id"), FastData.getUserId()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(memberDetail -> {
@@ -193,7 +195,7 @@ public class GroupUserDetailActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
     }
 
     @Override
@@ -207,6 +209,12 @@ public class GroupUserDetailActivity extends BaseActivity2 {
         // bind looks up the @BindView ids in the window, so it has to follow whatever sets the
         // content view.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -241,7 +249,7 @@ public class GroupUserDetailActivity extends BaseActivity2 {
     }
 
     private void profile_simple(String id, String name, String imgUrl) {
-        Api.getInstanceGson().profile_simple(FastData.getUserId(), id).
+        disposables.add(Api.getInstanceGson().profile_simple(FastData.getUserId(), id).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(profileSimple -> {
@@ -267,7 +275,7 @@ public class GroupUserDetailActivity extends BaseActivity2 {
 
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
-                });
+                }));
     }
 
 
