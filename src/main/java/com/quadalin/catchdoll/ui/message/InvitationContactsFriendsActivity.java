@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class InvitationContactsFriendsActivity extends BaseActivity2 implements
      */
     private String contract;
     private List<SearchFriend.DataBean.ListBean> dataBeanList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ArrayList<MyContacts> myContacts = new ArrayList<>();//联系人对象集合
 
     @Override
@@ -101,7 +103,7 @@ public class InvitationContactsFriendsActivity extends BaseActivity2 implements
     }
 
     private void search(int i) {
-        Api.getInstanceGson().find_byPhone(FastData.getUserId(), contract, i + "").
+        disposables.add(Api.getInstanceGson().find_byPhone(FastData.getUserId(), contract, i + "").
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(searchFriend -> {
@@ -131,9 +133,11 @@ public class InvitationContactsFriendsActivity extends BaseActivity2 implements
 
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     // On failure, the current myContacts list is still shown.
                     contractsFriendAdapter.setData(myContacts);
-                });
+                }));
     }
 
     @Override
@@ -145,6 +149,12 @@ public class InvitationContactsFriendsActivity extends BaseActivity2 implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
