@@ -96,6 +96,7 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
      * one on each load-more.
      */
     private int page = 1;
+    private String keyword = "";
     /**
      * Holds every page loaded so far, in order, so its indices match the positions in
      * shopSelectAdapter.
@@ -143,8 +144,7 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
                 // Empty text makes no request. It only hides the tip list and the cancel icon.
                 if (s.toString().length()>0){
                     ivCancel.setVisibility(View.VISIBLE);
-                    // Tips are cleared before each request, because onGetInputtips appends to this
-                    // list.
+                    // Tips are cleared before each request, and again when a response arrives.
                     tips.clear();
                     //初始化查询对象
                     InputtipsQuery inputQuery = new InputtipsQuery(etHomeSearch.getText().toString(), cityCode);
@@ -166,6 +166,9 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
             @Override
             public void onItemClick(int position) {
                 // position indexes tips, the same list given to addressSelectAdapter.
+                if (tips.get(position).getPoint() == null) {
+                    return;
+                }
                 lat = tips.get(position).getPoint().getLatitude();
                 lon = tips.get(position).getPoint().getLongitude();
                 recycleView1.setVisibility(View.GONE);
@@ -253,6 +256,7 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
      */
     private void query(String key, double lat, double lon,int Page) {
         ViewLoading.show(mContext,"正在搜索周边地址...");
+        keyword = key;
         PoiSearch.Query query = new PoiSearch.Query(key, "", cityCode);
         query.setPageSize(10);
         query.setPageNum(Page);
@@ -353,6 +357,9 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
         // The load-more spinner and the dialog are stopped before the results are handled.
         refresh.finishLoadMore();
         ViewLoading.dismiss(this);
+        if (i != 1000 || result == null || result.getPois() == null) {
+            return;
+        }
         // Results are appended, not replaced, so pages build up. The adapter gets the whole list
         // every time.
         for (PoiItem poiItem : result.getPois()) {
@@ -368,17 +375,18 @@ public class LocationActivity extends BaseActivity2 implements PoiSearch.OnPoiSe
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the query. An empty keyword searches all places around the
+        // The page advances before the query. The last keyword is searched again around the
         // current lat/lon.
         page++;
-        query("",lat,lon,page);
+        query(keyword,lat,lon,page);
     }
 
     List<Tip> tips = new ArrayList<>();
     @Override
     public void onGetInputtips(List<Tip> list, int code) {
         // An empty tip list leaves the current display as it is.
-        if (list.size()>0){
+        if (code == 1000 && list != null && list.size()>0){
+            tips.clear();
             tips.addAll(list);
             recycleView1.setVisibility(View.VISIBLE);
             addressSelectAdapter.setData(tips);
