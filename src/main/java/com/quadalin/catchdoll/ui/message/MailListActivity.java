@@ -165,10 +165,11 @@ public class MailListActivity extends BaseActivity2 {
                 if (s.toString().length() > 0) {
                     ivClose.setVisibility(View.VISIBLE);
                     // Matches are appended in the callback, so the list is emptied before the
-                    // request.
+                    // request and again when each response arrives.
                     dataBeans.clear();
                     Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list1 -> {
                         if (list1.getCode() == 200) {
+                            dataBeans.clear();
                             for (int i = 0; i < list1.getData().size(); i++) {
 
                                 // An empty subname means there is no remark name. In that case the
@@ -234,11 +235,11 @@ public class MailListActivity extends BaseActivity2 {
     }
 
     private void myfriend() {
-        // The loading view is dismissed in the 200 branch and in the error handler.
+        // The loading view is dismissed when the response arrives and in the error handler.
         ViewLoading.show(this);
         Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list1 -> {
+            ViewLoading.dismiss(this);
             if (list1.getCode() == 200) {
-                ViewLoading.dismiss(this);
                 data = getData(list1.getData());
                 Collections.sort(data, new PinyinComparator());
                 adapter = new SortAdapter(this, data);
