@@ -66,6 +66,9 @@ public class ModifyPasswordActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(pswp.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("修改失败，请稍后重试");
+                });
     }
 }
