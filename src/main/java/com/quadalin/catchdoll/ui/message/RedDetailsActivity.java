@@ -29,6 +29,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.utils.GlideRoundTransform;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,6 +55,7 @@ public class RedDetailsActivity extends BaseActivity2 {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private GroupRedPacketAdapter groupRedPacketAdapter;
+    private Disposable disposable;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
     @BindView(R.id.avatar1)
@@ -90,7 +92,7 @@ public class RedDetailsActivity extends BaseActivity2 {
     }
 
     private void redpackage() {
-        Api.getInstanceGson().Groupredpackage(FastData.getUserId(), getIntent().getStringExtra("messageId"))
+        disposable = Api.getInstanceGson().Groupredpackage(FastData.getUserId(), getIntent().getStringExtra("messageId"))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(grp -> {
             if (grp.getCode() == 200) {
                 // Scans the whole receiver list for the current user. If several entries match,
@@ -135,5 +137,13 @@ public class RedDetailsActivity extends BaseActivity2 {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
