@@ -45,7 +45,13 @@ public class RedEnvelopesActivity extends BaseActivity2 {
         edMark = findViewById(R.id.ed_mark);
         findViewById(R.id.tv_send).setOnClickListener(v -> {
             String money = edMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(money) || new BigDecimal(money).signum() <= 0) {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(money);
+            } catch (NumberFormatException ex) {
+                amount = null;
+            }
+            if (TextUtils.isEmpty(money) || amount == null || amount.signum() <= 0) {
                 ToastUtils.showToast("请输入金额");
                 return;
             }
@@ -97,7 +103,10 @@ public class RedEnvelopesActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(reply.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("网络异常，请稍后重试");
+                });
     }
 
     @Override
