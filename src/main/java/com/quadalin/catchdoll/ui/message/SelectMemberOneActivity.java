@@ -102,6 +102,8 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                     // Any other code leaves the list empty and attaches no click or side bar
                     // handlers. Errors are only logged.
                     if (register.getCode() == 200) {
+                        members.clear();
+                        pos = 0;
                         // Everyone in the group except the current user
                         for (int i=0;i<register.getData().getMember().size();i++) {
                             if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id())) {
@@ -182,12 +184,14 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                             .subscribeOn(Schedulers.io())
                             .subscribe(register -> {
                                 if (register.getCode() == 200) {
+                                    members.clear();
+                                    pos = 0;
                                     // Members whose name contains the search text
                                     for (int i=0;i<register.getData().getMember().size();i++) {
                                         // The match uses String.contains, so it is case-sensitive
                                         // and a plain substring test. The field read here is the
                                         // one getData shows as the name.
-                                        if(register.getData().getMember().get(i).getWechat_name().contains(edSearch.getText().toString())) {
+                                        if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id()) && register.getData().getMember().get(i).getWechat_name().contains(edSearch.getText().toString())) {
                                             members.add(register.getData().getMember().get(i));
                                         }
                                     }
@@ -213,6 +217,8 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                             .subscribeOn(Schedulers.io())
                             .subscribe(register -> {
                                 if (register.getCode() == 200) {
+                                    members.clear();
+                                    pos = 0;
                                     for (int i=0;i<register.getData().getMember().size();i++) {
                                         if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id())) {
                                             members.add(register.getData().getMember().get(i));
@@ -423,6 +429,9 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                 finish();
                 break;
             case R.id.tv_search_confirm:
+                if (data == null || data.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent();
                 // Reads the row at pos from the current data list and sends back its name and user
                 // id.
