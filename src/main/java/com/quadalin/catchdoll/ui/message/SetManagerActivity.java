@@ -216,6 +216,9 @@ public class SetManagerActivity extends BaseActivity2 {
     }
 
     private void manage_add() {
+        if (tid == null) {
+            return;
+        }
         // The group id is read again from the intent on every submit.
         Api.getInstanceGson().manage_add(FastData.getUserId(),getIntent().getStringExtra("groupId"),tid)
                 .observeOn(AndroidSchedulers.mainThread())
