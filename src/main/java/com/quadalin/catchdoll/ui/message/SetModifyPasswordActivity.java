@@ -146,6 +146,7 @@ public class SetModifyPasswordActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    ToastUtils.showToast("密码设置失败，请稍后重试");
                 });
     }
 
@@ -164,6 +165,7 @@ public class SetModifyPasswordActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    ToastUtils.showToast("验证码发送失败，请稍后重试");
                 });
     }
 
