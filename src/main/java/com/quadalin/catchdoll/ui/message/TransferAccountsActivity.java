@@ -45,7 +45,12 @@ public class TransferAccountsActivity extends BaseActivity2 {
         edMark = findViewById(R.id.ed_mark);
         findViewById(R.id.tv_send).setOnClickListener(v -> {
             String money = edMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(money) || new BigDecimal(money).signum() <= 0) {
+            BigDecimal amount = null;
+            try {
+                amount = new BigDecimal(money);
+            } catch (NumberFormatException ignored) {
+            }
+            if (TextUtils.isEmpty(money) || amount == null || amount.signum() <= 0) {
                 ToastUtils.showToast("请输入金额");
                 return;
             }
@@ -97,7 +102,10 @@ public class TransferAccountsActivity extends BaseActivity2 {
                     } else {
                         ToastUtils.showToast(reply.getErrmsg());
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    Log.d("TAG", "", e);
+                    ToastUtils.showToast("网络异常，请确认转账记录后再试");
+                });
     }
 
     @Override
