@@ -163,7 +163,7 @@ public class UserDetailActivity extends BaseActivity2 {
             @Override
             public void toggleToOn(SwitchView switchView) {
                 // The switch flips at once. The "1" event is posted only after the IM server
-                // confirms, and on error the switch stays where the user put it.
+                // confirms, and on error the switch goes back.
                 switchBlacklist.setOpened(true);
                 RongIMClient.getInstance().addToBlacklist(getIntent().getStringExtra("id"), new RongIMClient.OperationCallback() {
                     @Override
@@ -173,7 +173,7 @@ public class UserDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        switchBlacklist.setOpened(false);
                     }
                 });
             }
@@ -189,7 +189,7 @@ public class UserDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        switchBlacklist.setOpened(true);
                     }
                 });
             }
@@ -323,7 +323,7 @@ public class UserDetailActivity extends BaseActivity2 {
                                         // result.
                                         UserInfo userInfo = new UserInfo(getIntent().getStringExtra("id"),
                                                 ed_name.getText().toString(),
-                                                Uri.parse(dataBean.getHeadimgurl()));
+                                                dataBean == null ? null : Uri.parse(dataBean.getHeadimgurl()));
                                         RongIM.getInstance().refreshUserInfoCache(userInfo);
                                         editsubname(userInfo.getUserId());
                                         break;
