@@ -116,7 +116,7 @@ public class WithdrawalActivity extends BaseActivity2 {
                     // This threshold of 10 is fixed here. The server minimum in tip1 is checked
                     // separately on submit. Example: with tip "0.01", entering 100 shows 100 - 1 -
                     // 1 = 98.0, as raw double text.
-                    if (Double.parseDouble(s.toString()) >= 10) {
+                    if (Double.parseDouble(s.toString()) >= 10 && tip != null && tip1 != null) {
                         tvsure.setBackgroundResource(R.drawable.bg_blue_45);
                         tvsure.setEnabled(true);
                         // Amount received: entered amount minus the proportional fee minus 1
@@ -176,8 +176,13 @@ public class WithdrawalActivity extends BaseActivity2 {
                         tip = withdraw.getData().getTip_scale();
                         tip1 = withdraw.getData().getMin_limit();
                         tvFee.setText(withdraw.getData().getTip_describe());
+                    } else {
+                        ToastUtils.showToast("获取提现信息失败");
                     }
-                }, e -> Log.d("TAG", "", e));
+                }, e -> {
+                    ToastUtils.showToast("获取提现信息失败");
+                    Log.d("TAG", "", e);
+                });
     }
 
     @Override
