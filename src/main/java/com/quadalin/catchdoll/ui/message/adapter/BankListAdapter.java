@@ -35,14 +35,16 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ShopVi
 
     @Override
     public void onBindViewHolder(final ShopViewHolder holder, final int position) {
-        // Text is set only when the card number has at least four characters, so substring never
-        // gets a negative start.
+        // Bank and digits are shown only when the card number has at least four characters, so
+        // substring never gets a negative start; otherwise the text is cleared.
         if (!TextUtils.isEmpty(mShowItems.get(position).getCardnum()) && mShowItems.get(position).getCardnum().length() >= 4) {
             // Example: bank "Bank" with card number "12345678" takes the slice from length-4 to
             // length and shows "Bank(5678)".
             holder.tv_name.setText(mShowItems.get(position).getBankname() + "(" + mShowItems.get(position).
                     getCardnum().substring(mShowItems.get(position).getCardnum().length() - 4,
                     mShowItems.get(position).getCardnum().length()) + ")");
+        } else {
+            holder.tv_name.setText("");
         }
         // The whole row container takes the click and reports the position captured at bind time.
         holder.ll_bank.setOnClickListener(new View.OnClickListener() {
