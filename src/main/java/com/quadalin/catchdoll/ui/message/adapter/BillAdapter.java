@@ -38,11 +38,13 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ShopViewHolder
         holder.tv_name.setText(mShowItems.get(position).getDesc());
         holder.tv_time.setText(mShowItems.get(position).getAddtime());
         // Markstatus "0" shows the prize with a plus sign and "1" with a minus. Any other value
-        // does not set the amount text. Example: prize "25" with markstatus "1" shows "-25元".
+        // clears the amount text. Example: prize "25" with markstatus "1" shows "-25元".
         if (mShowItems.get(position).getMarkstatus().equals("0")) {
             holder.tv_money.setText("+" + mShowItems.get(position).getPrize() + "元");
         }else if (mShowItems.get(position).getMarkstatus().equals("1")) {
             holder.tv_money.setText("-" + mShowItems.get(position).getPrize() + "元");
+        } else {
+            holder.tv_money.setText("");
         }
         // Example: umoney "100" shows "可用余额:￥100".
         holder.tv_umoney.setText("可用余额:￥"+mShowItems.get(position).getUmoney());
