@@ -37,6 +37,15 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Sh
     public void onBindViewHolder(final ShopViewHolder holder, final int position) {
         // The row text is the string itself.
         holder.tv_name.setText(mShowItems.get(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(pos);
+                }
+            }
+        });
     }
 
     @Override
