@@ -54,6 +54,10 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
         // Extra holds a JSON object string. Its "reciver", "gainer", "content" and nested "extra"
         // keys drive both display and clicks.
         JSONObject jsonObject = JSONObject.parseObject(content.getExtra());
+        if (jsonObject == null) {
+            holder.message.setText("");
+            return;
+        }
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             // A missing "reciver" key gives null, which string concatenation renders as "null".
             String str = "你领取了" + jsonObject.getString("reciver") + "的红包";
@@ -91,6 +95,9 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
     @Override
     public void onItemClick(View view, int position, CustomizeMessage data, UIMessage message) {
         JSONObject jsonObject = JSONObject.parseObject(data.getExtra());
+        if (jsonObject == null) {
+            return;
+        }
         // Both directions open the same details screen with the inner "extra" string and the
         // conversation's target id.
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {

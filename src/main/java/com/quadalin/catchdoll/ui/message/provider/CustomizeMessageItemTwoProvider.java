@@ -56,10 +56,14 @@ public class CustomizeMessageItemTwoProvider extends IContainerItemProvider.Mess
     public void bindView(View v, int position, CustomizeTwoMessage content, UIMessage message) {
         ViewHolder holder = (ViewHolder) v.getTag();
         JSONObject jsonObject = JSONObject.parseObject(content.getExtra());
+        if (jsonObject == null) {
+            holder.message.setText("");
+            return;
+        }
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             // Equal gainer and receiver ids mean the user claimed their own packet, which gets
             // fixed wording.
-            if (jsonObject.getString("gainID").equals(jsonObject.getString("ReciverID"))) {
+            if (jsonObject.getString("gainID") != null && jsonObject.getString("gainID").equals(jsonObject.getString("ReciverID"))) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("你领取了自己的红包");
                 ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#F54E5C"));
                 // The fixed text has 9 characters, so the range 7 to 9 colors the final "红包".
@@ -100,8 +104,14 @@ public class CustomizeMessageItemTwoProvider extends IContainerItemProvider.Mess
     @Override
     public void onItemClick(View view, int position, CustomizeTwoMessage data, UIMessage message) {
         JSONObject jsonObject = JSONObject.parseObject(data.getExtra());
+        if (jsonObject == null) {
+            return;
+        }
         // The inner "extra" is itself JSON text, and its "ID" identifies the packet queried below.
         JSONObject jsonObject2 = JSONObject.parseObject(jsonObject.getString("extra"));
+        if (jsonObject2 == null) {
+            return;
+        }
         // The status request runs on an IO thread, and the result is delivered on the main thread
         // before any screen is opened.
         Api.getInstanceGson().redpackage(FastData.getUserId(), jsonObject2.getString("ID")).observeOn(AndroidSchedulers.mainThread())
