@@ -108,9 +108,12 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
                             //缓存 JSONObject对象
                             String over = FastData.getOver();
                             JSONObject object = JSONObject.parseObject(over);
+                            if (object == null) {
+                                object = new JSONObject();
+                            }
 
-                            // When the Over cache gives no object on this path, no view field is
-                            // set.
+                            // When the Over cache gives no object on this path, the packet is
+                            // drawn open.
                             if (object != null) {
 
                                 if (object.keySet().contains(message2.getString("ID"))) {
@@ -146,6 +149,9 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
                     // When the target id is not a key of GRpReceiver, only the Over cache decides
                     // between fully claimed and open.
                     JSONObject object = JSONObject.parseObject(over);
+                    if (object == null) {
+                        object = new JSONObject();
+                    }
 
                     if (object != null) {
 
@@ -217,6 +223,9 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
                             //缓存 JSONObject对象
                             String over = FastData.getOver();
                             JSONObject object = JSONObject.parseObject(over);
+                            if (object == null) {
+                                object = new JSONObject();
+                            }
 
                             if (object != null) {
 
@@ -249,6 +258,9 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
                     //缓存 JSONObject对象
                     String over = FastData.getOver();
                     JSONObject object = JSONObject.parseObject(over);
+                    if (object == null) {
+                        object = new JSONObject();
+                    }
 
                     if (object != null) {
 
@@ -259,6 +271,8 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
                             holder.tvStoreName.setText("D哒红包");
                             holder.tv_title.setText("红包已领完");
                             Log.i("TAG", "222222222");
+                            String money = checkMoney(message2.getString("money"));
+                            holder.tvMoney.setText(money);
                         } else {
                             holder.iv_trans_icon.setImageResource(R.mipmap.red_package);
                             holder.rl_trans_bg.setBackgroundResource(R.mipmap.red_select);
