@@ -242,7 +242,7 @@ public class RedPacketOpendMessageItemProvider extends IContainerItemProvider.Me
                             UserInfo user = RongUserInfoManager.getInstance().getUserInfo(uiMessage.getTargetId());
                             Intent intent = new Intent(context, GetRedEnvelopesActivity.class);
                             intent.putExtra("extra", content.getExtra());
-                            intent.putExtra("name", user.getName());
+                            intent.putExtra("name", user != null ? user.getName() : uiMessage.getTargetId());
                             intent.putExtra("targetId", uiMessage.getTargetId());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
@@ -252,7 +252,7 @@ public class RedPacketOpendMessageItemProvider extends IContainerItemProvider.Me
                     UserInfo user = RongUserInfoManager.getInstance().getUserInfo(uiMessage.getTargetId());
                     Intent intent = new Intent(context, GetRedEnvelopesActivity.class);
                     intent.putExtra("extra", content.getExtra());
-                    intent.putExtra("name", user.getName());
+                    intent.putExtra("name", user != null ? user.getName() : uiMessage.getTargetId());
                     intent.putExtra("targetId", uiMessage.getTargetId());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
@@ -261,7 +261,7 @@ public class RedPacketOpendMessageItemProvider extends IContainerItemProvider.Me
                 UserInfo user = RongUserInfoManager.getInstance().getUserInfo(uiMessage.getTargetId());
                 Intent intent = new Intent(context, GetRedEnvelopesActivity.class);
                 intent.putExtra("extra", content.getExtra());
-                intent.putExtra("name", user.getName());
+                intent.putExtra("name", user != null ? user.getName() : uiMessage.getTargetId());
                 intent.putExtra("targetId", uiMessage.getTargetId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
