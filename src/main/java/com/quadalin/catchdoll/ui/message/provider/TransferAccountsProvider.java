@@ -128,6 +128,7 @@ public class TransferAccountsProvider extends IContainerItemProvider.MessageProv
             // The sender's display name comes from the kit's user cache, keyed by target ID. It is
             // read only for the fallback title.
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(uiMessage.getTargetId());
+            if (userInfo == null) userInfo = new UserInfo(uiMessage.getTargetId(), "", null);
             if (jsonMap !=null){
                 if (jsonMap.keySet().contains(uiMessage.getTargetId())){
                     String set = jsonMap.getString(uiMessage.getTargetId());
