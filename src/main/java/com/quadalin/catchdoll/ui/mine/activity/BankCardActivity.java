@@ -103,9 +103,16 @@ public class BankCardActivity extends BaseActivity2 {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(added -> {
-                            edCardnum.setText("");
-                            list_bankcard();
-                        }, e -> Log.d("TAG", "", e));
+                            if (added.getCode() == 200) {
+                                edCardnum.setText("");
+                                list_bankcard();
+                            } else {
+                                ToastUtils.showToast("添加失败");
+                            }
+                        }, e -> {
+                            Log.d("TAG", "", e);
+                            ToastUtils.showToast("添加失败");
+                        });
             }
         });
     }
