@@ -118,6 +118,7 @@ public class CashWithdrawalActivity extends BaseActivity2 {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.d("TAG", "", throwable);
+                        ToastUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -155,6 +156,9 @@ public class CashWithdrawalActivity extends BaseActivity2 {
             if (!TextUtils.isEmpty(withdrawMoney)) {
                 if (!isChooseWX && !isChooseAliy) {
                     ToastUtils.showToast("请选择提现到账方式");
+                } else if (user == null) {
+                    ToastUtils.showToast("数据加载中，请稍后重试");
+                    getDate();
                 }else {
                     Map<String, String> map = new HashMap<>();
                     map.put("uid",FastData.getUserId());
@@ -222,6 +226,7 @@ public class CashWithdrawalActivity extends BaseActivity2 {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
                                                     Log.d("TAG", "", throwable);
+                                                    ToastUtils.showToast("网络异常，请稍后重试");
                                                 }
                                             });
                                     // The dialog closes as soon as the request is sent; it does
