@@ -177,8 +177,8 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                 if (Float.parseFloat(sureorder.getFreight()) == 0) {
                     tvexpress.setText("包邮");
                 }
-                // Baoyou is parsed as a number here, before it is tested for empty.
-                if (Double.parseDouble(sureorder.getBaoyou()) > Double.parseDouble(sureorder.getPrice())) {
+                // Baoyou is parsed as a number here only when it is not empty.
+                if (!TextUtils.isEmpty(sureorder.getBaoyou()) && Double.parseDouble(sureorder.getBaoyou()) > Double.parseDouble(sureorder.getPrice())) {
                     tvexpress.setText("￥" + sureorder.getFreight());
                 }
                 if (!TextUtils.isEmpty(sureorder.getBaoyou())) {
@@ -196,7 +196,7 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                 String freight=df.format(Float.parseFloat(sureorder.getFreight()));
                 // Freight is added only when the rounded price is under baoyou. Example: price
                 // 19.5, freight 8, baoyou 20 gives 合计：￥27.50.
-                if (Float.parseFloat(price) >= Float.parseFloat(sureorder.getBaoyou())) {
+                if (!TextUtils.isEmpty(sureorder.getBaoyou()) && Float.parseFloat(price) >= Float.parseFloat(sureorder.getBaoyou())) {
                     tvmoney.setText("合计：￥" + df.format(Float.parseFloat(price)));
                 } else {
                     tvmoney.setText("合计：￥" + df.format(Float.parseFloat(price) + Float.parseFloat(freight)));
@@ -240,7 +240,7 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                 // Example: price 6, quantity 2, baoyou 10 gives 12 ≥ 10, and the total shows
                 // "￥12.0" because the parsed float is printed as is. With baoyou 15 and freight 8,
                 // it shows "￥20.00".
-                if (mul >= Float.parseFloat(sureorder.getBaoyou())) {
+                if (!TextUtils.isEmpty(sureorder.getBaoyou()) && mul >= Float.parseFloat(sureorder.getBaoyou())) {
                     tvmoney.setText("合计：￥" + Float.parseFloat(df2.format(mul)));
                     tvexpress.setText("包邮");
                 } else {
@@ -264,7 +264,7 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                         map.put("b", edliuyan.getText().toString());
                         map.put("source", getIntent().getStringExtra("source"));
                         // The request runs on the io scheduler and the result is handled on the
-                        // main thread. Network failures are only logged, with no toast.
+                        // main thread. Network failures are logged and shown as a toast.
                         Api.getInstanceGson().sure_place_buyorder(ToparamJson.ToMaptJson(map)).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(model -> {
@@ -286,6 +286,7 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                                     }
                                 }, Throwable -> {
                                     Log.d("TAG", "", Throwable);
+                                    ToastUtil.show(ChangeIndentQuerenActivity.this, "提交失败，请重试");
                                 });
                     }
                 } else {
@@ -330,6 +331,7 @@ public class ChangeIndentQuerenActivity extends BaseActivity2 {
                                 }
                             }, Throwable -> {
                                 Log.d("TAG", "", Throwable);
+                                ToastUtil.show(ChangeIndentQuerenActivity.this, "提交失败，请重试");
                             });
                 } else {
                     ToastUtil.show(ChangeIndentQuerenActivity.this, "请选择收货地址");
