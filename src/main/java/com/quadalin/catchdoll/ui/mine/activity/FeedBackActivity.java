@@ -96,6 +96,7 @@ public class FeedBackActivity extends BaseActivity2 {
 
                             }, Throwable -> {
                                 Log.d("TAG", "", Throwable);
+                                ToastUtils.showToast("提交失败，请检查网络后重试");
                             });
                 }
 
