@@ -26,6 +26,7 @@ import com.quadalin.catchdoll.utils.FastData;
 import com.quadalin.catchdoll.utils.SoundUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -49,6 +50,8 @@ public class IntegralActivity extends BaseActivity2 {
     @BindView(R.id.minejifen)
     TextView minejifen;
 
+    private Disposable balanceDisposable;
+
 
     @Override
     public void initToolBar() {
@@ -66,7 +69,9 @@ public class IntegralActivity extends BaseActivity2 {
     public void initDatas() {
         // The first fragment is added with the "hide" argument. Later tab clicks replace it with
         // instances built without that argument.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, IntegralGoodsFragment.newInstance("hide")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, IntegralGoodsFragment.newInstance("hide")).commit();
+        }
     }
 
     @Override
@@ -123,7 +128,7 @@ public class IntegralActivity extends BaseActivity2 {
         // screens.
         Map map = new HashMap();
         map.put("uid", FastData.getUserId());
-        Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(map)).observeOn(AndroidSchedulers.mainThread())
+        balanceDisposable = Api.getInstanceGson().indexpersonal(ToparamJson.ToMaptJson(map)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(MineModel -> {
                     if (MineModel.getCode() == 200) {
@@ -145,6 +150,15 @@ public class IntegralActivity extends BaseActivity2 {
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (balanceDisposable != null) {
+            balanceDisposable.dispose();
+            balanceDisposable = null;
+        }
+    }
 
     @Override
     public void onBackPressed() {
