@@ -148,6 +148,11 @@ public class MineCommissionActivity extends BaseActivity2 {
                                     // The only check is that the trimmed text is non-empty. The
                                     // amount is sent exactly as typed, not parsed as a number.
                                     if (!TextUtils.isEmpty(trim)) {
+                                        if (user == null) {
+                                            ToastUtils.showToast("数据加载中，请稍后重试");
+                                            getCommission();
+                                            break;
+                                        }
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("uid", FastData.getUserId());
                                         // Appending "" sends the token id as a string whatever its
