@@ -404,11 +404,11 @@ public class PersonalActivity extends BaseActivity2 {
             // 1001.
             case R.id.rl_smrz:
                 //没有认证
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     startActivityForResult(new Intent(this, SmrzActivity.class), 1000);
                 }
                 //认证完成
-                else if (status.equals("1")) {
+                else if ("1".equals(status)) {
                     Intent intent = new Intent(this, SmrzDetailActivity.class);
                     intent.putExtra("realName", realName);
                     intent.putExtra("id_card", id_card);
