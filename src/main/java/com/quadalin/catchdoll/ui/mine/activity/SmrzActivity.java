@@ -65,8 +65,8 @@ public class SmrzActivity extends BaseActivity2 {
 
     /**
      * Sends user id, card number and name to the server. Code 200 returns result 1001 to the
-     * caller and closes the page; any other code shows the server message. Network errors are only
-     * logged.
+     * caller and closes the page; any other code shows the server message. Network errors are
+     * logged and shown to the user.
      */
     private void idcard_comp() {
         Api.getInstanceGson().idcard_comp(FastData.getUserId(),edCard.getText().toString(),edName.getText().toString())
@@ -82,6 +82,7 @@ public class SmrzActivity extends BaseActivity2 {
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    ToastUtils.showToast("提交失败，请稍后重试");
                 });
     }
 
