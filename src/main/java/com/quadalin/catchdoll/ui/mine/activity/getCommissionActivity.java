@@ -118,6 +118,9 @@ public class getCommissionActivity extends BaseActivity2 implements OnRefreshLoa
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
+                    if (i > 1 && i == pagenum) {
+                        pagenum--;
+                    }
                 });
     }
 
