@@ -141,7 +141,9 @@ public class ChangeCouponFragment extends BaseFragments {
                                                 .subscribe(baen -> {
                                                     if (baen.getCode() == 200) {
                                                         ToastUtil.show("兑换成功");
-                                                        getActivity().finish();
+                                                        if (getActivity() != null) {
+                                                            getActivity().finish();
+                                                        }
                                                     } else {
                                                         ToastUtil.show(getActivity(), baen.getErrmsg());
                                                         if (baen.getCode() == 402) {
