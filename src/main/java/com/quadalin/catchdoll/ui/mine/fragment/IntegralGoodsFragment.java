@@ -55,14 +55,17 @@ public class IntegralGoodsFragment extends BaseFragments {
     private List<HomeTitleModle> title_list = new ArrayList<>();
     private IntegralGoods_Adatpter adatpter;
     /**
-     * ishide is static, so every newInstance call overwrites it for all instances. initDatas calls
-     * equals on it, so it must be set to a non-null string first.
+     * ishide is static, so every newInstance call overwrites it for all instances. initDatas reads
+     * the value from the fragment arguments instead.
      */
     static String ishide;
     private List<IndexTitleModel.TypesBean> types;
     public static IntegralGoodsFragment newInstance(String str) {
         IntegralGoodsFragment fragment = new IntegralGoodsFragment();
         ishide=str;
+        Bundle args = new Bundle();
+        args.putString("ishide", str);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,7 +82,8 @@ public class IntegralGoodsFragment extends BaseFragments {
     @Override
     public void initDatas() {
         // Only the exact value "show" makes the title bar visible. Any other value hides it.
-        if (ishide.equals("show")){
+        Bundle args = getArguments();
+        if (args != null && "show".equals(args.getString("ishide"))){
             titlebar.setVisibility(View.VISIBLE);
         }else {
             titlebar.setVisibility(View.GONE);
@@ -112,8 +116,7 @@ public class IntegralGoodsFragment extends BaseFragments {
 
     /**
      * Loads the goods types with types set to "2", marks the first type as chosen, and loads that
-     * type's goods. If the type list is empty, get(0) throws inside the callback, and RxJava sends
-     * that to the error handler, which only logs it.
+     * type's goods. An empty type list shows the empty view.
      */
     private void getTitle() {
         Map<String, String> params = new HashMap<>();
@@ -137,7 +140,12 @@ public class IntegralGoodsFragment extends BaseFragments {
                         }
                         title_adapter.SetDate(types);
                         title_adapter.notifyDataSetChanged();
-                        getTypeidGoods(types.get(0).getId());
+                        if (types.isEmpty()) {
+                            recyclerView.setVisibility(View.GONE);
+                            rel_none.setVisibility(View.VISIBLE);
+                        } else {
+                            getTypeidGoods(types.get(0).getId());
+                        }
 
                     } else {
                         ToastUtil.show(goodsbean.getErrmsg());
