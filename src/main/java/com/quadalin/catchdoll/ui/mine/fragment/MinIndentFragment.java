@@ -52,20 +52,28 @@ public class MinIndentFragment extends BaseFragments {
     MineIndent_Adatpter adatpter;
 
     /**
-     * mTitle and msource are plain fields, not arguments, so they exist only on the instance built
-     * here.
+     * mTitle and msource are also kept in the arguments, so they are restored when the system
+     * recreates the fragment.
      */
     public static MinIndentFragment getInstance(String title, String source) {
         MinIndentFragment fragment = new MinIndentFragment();
         fragment.mTitle = title;
         fragment.msource = source;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("source", source);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("title");
+            msource = args.getString("source");
+        }
         // EventBus throws if the same subscriber registers twice, so registration is skipped when
         // it is already active.
         if (!EventBus.getDefault().isRegistered(this)) {
