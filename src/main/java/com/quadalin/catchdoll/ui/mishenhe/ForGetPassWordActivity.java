@@ -89,6 +89,9 @@ public class ForGetPassWordActivity extends BaseActivity2 {
                         // The countdown starts only after the server answers 200, not when the
                         // button is tapped.
                         getCode();
+                    } else {
+                        ViewLoading.dismiss(ForGetPassWordActivity.this);
+                        ToastUtils.showToast("验证码发送失败");
                     }
                 }, throwable -> {
                     Log.d("TAG", "", throwable);
@@ -147,6 +150,9 @@ public class ForGetPassWordActivity extends BaseActivity2 {
                                     ViewLoading.dismiss(ForGetPassWordActivity.this);
                                     ToastUtils.showToast("密码重置成功");
                                     ForGetPassWordActivity.this.finish();
+                                } else {
+                                    ViewLoading.dismiss(ForGetPassWordActivity.this);
+                                    ToastUtils.showToast("密码重置失败");
                                 }
                             }, throwable -> {
                                 Log.d("TAG", "", throwable);
