@@ -225,7 +225,7 @@ public class Home_mi_Activity extends BaseActivity2 {
             case R.id.stock_Gashapon:
                 if (gashaponFragment == null) {
                     gashaponFragment = ShopFragment.newInstance();
-                    transaction.add(R.id.fragment_container, gashaponFragment);
+                    transaction.add(R.id.fragment_container, gashaponFragment, "gashapon");
                 }
                 transaction.show(gashaponFragment);
                 break;
@@ -239,7 +239,7 @@ public class Home_mi_Activity extends BaseActivity2 {
             case R.id.stock_shop:
                 if (shopFragment == null) {
                     shopFragment = ShopFragment.newInstance();
-                    transaction.add(R.id.fragment_container, shopFragment);
+                    transaction.add(R.id.fragment_container, shopFragment, "shop");
                 }
                 transaction.show(shopFragment);
                 break;
@@ -279,13 +279,16 @@ public class Home_mi_Activity extends BaseActivity2 {
         super.onAttachFragment(fragment);
         // Fields are filled only while null, so a fragment already created by initFragment is
         // never replaced here.
-        if (lipstickFragment == null && fragment instanceof LipstickFragment) {
+        if (lipstickFragment == null && fragment instanceof LipsticUpdatekFragment) {
             lipstickFragment = (LipsticUpdatekFragment) fragment;
         }
-        if (gashaponFragment == null && fragment instanceof GashaponFragment) {
+        if (gashaponFragment == null && fragment instanceof ShopFragment && "gashapon".equals(fragment.getTag())) {
             gashaponFragment = (ShopFragment) fragment;
         }
-        if (luckyboxFragment == null && fragment instanceof LuckyboxFragment) {
+        if (shopFragment == null && fragment instanceof ShopFragment && "shop".equals(fragment.getTag())) {
+            shopFragment = (ShopFragment) fragment;
+        }
+        if (luckyboxFragment == null && fragment instanceof IntegralGoodsFragment) {
             luckyboxFragment = (IntegralGoodsFragment) fragment;
         }
         if (mineFragment == null && fragment instanceof MineFragment) {
