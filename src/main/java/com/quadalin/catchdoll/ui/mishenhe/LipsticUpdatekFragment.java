@@ -242,9 +242,15 @@ public class LipsticUpdatekFragment extends BaseFragments implements OnRefreshLo
                                 }
                                 title_adapter.SetDate(types);
                                 title_adapter.notifyDataSetChanged();
-                                // An empty type list makes get(0) throw inside onNext; RxJava then
-                                // routes the error to the throwable handler, which only logs it.
-                                getGoods_id(types.get(0).getId());
+                                // An empty type list clears the grid and shows the empty view.
+                                if (types.isEmpty()) {
+                                    chaildadatpter.SetDate(new ArrayList<>());
+                                    chaildadatpter.notifyDataSetChanged();
+                                    chaildrecyview.setVisibility(View.GONE);
+                                    iv_nodate.setVisibility(View.VISIBLE);
+                                } else {
+                                    getGoods_id(types.get(0).getId());
+                                }
                             } else {
                                 // 402 posts UnLoginEvent; every non-200 code also shows the
                                 // server's message.
@@ -363,7 +369,9 @@ public class LipsticUpdatekFragment extends BaseFragments implements OnRefreshLo
         chaildadatpter.setOnItemClickListener(new Lipstick_Goods_Adatpter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SoundUtils.PlayMusic(getActivity());
+                if (FastData.getSoundflag()) {
+                    SoundUtils.PlayMusic(getActivity());
+                }
                 List<Index_GoodsKh_Model.GoodsBean> goodslist = chaildadatpter.getList();
                 Bundle bundle = new Bundle();
                 // Both values are passed as strings under the keys "goodsid" and "needmoney".
