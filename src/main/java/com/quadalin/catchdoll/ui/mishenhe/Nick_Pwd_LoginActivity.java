@@ -78,6 +78,7 @@ public class Nick_Pwd_LoginActivity extends BaseActivity2 {
 
     private int flag;
     private UserInfo userInfo;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     public int getLayoutId() {
@@ -103,10 +104,6 @@ public class Nick_Pwd_LoginActivity extends BaseActivity2 {
         Context context = getApplicationContext();
         WifiManager cmanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = (cmanager == null) ? null : cmanager.getConnectionInfo();
-        if (!cmanager.isWifiEnabled()) {
-            cmanager.setWifiEnabled(true);
-            cmanager.setWifiEnabled(false);
-        }
         if (info != null) {
             return info.getMacAddress();
         }
@@ -168,7 +165,10 @@ public class Nick_Pwd_LoginActivity extends BaseActivity2 {
                                                 // countdown starts, ticking every second.
                                                 if (model.getData().getWaiting_code().equals("1")) {
                                                     rlCode.setVisibility(View.VISIBLE);
-                                                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000L, 1000L);
+                                                    if (mCountDownTimerUtils != null) {
+                                                        mCountDownTimerUtils.cancel();
+                                                    }
+                                                    mCountDownTimerUtils = new CountDownTimerUtils(tvVerificationCode, 60000L, 1000L);
                                                     mCountDownTimerUtils.start();
                                                 } else {
                                                     // Otherwise the session is stored (uid, tokens,
@@ -236,5 +236,13 @@ public class Nick_Pwd_LoginActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         // Fields are bound after super.onCreate, once the layout exists.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
