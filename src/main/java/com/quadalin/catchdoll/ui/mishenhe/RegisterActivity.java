@@ -112,6 +112,9 @@ public class RegisterActivity extends BaseActivity2 {
                                 ViewLoading.dismiss(this);
                                 ToastUtils.showToast("验证码发送成功");
                                 getCode();
+                            } else {
+                                ViewLoading.dismiss(this);
+                                ToastUtils.showToast("验证码发送失败");
                             }
                         }
                         , e -> {
@@ -266,9 +269,14 @@ public class RegisterActivity extends BaseActivity2 {
                                 // Overwrites any earlier url. With several uploads in flight, the
                                 // last reply to arrive wins.
                                 url = image.getData().getUrl();
+                            } else {
+                                ToastUtils.showToast("头像上传失败");
                             }
                         }
-                        , e -> Log.d("TAG", "", e));
+                        , e -> {
+                            Log.d("TAG", "", e);
+                            ToastUtils.showToast("头像上传失败");
+                        });
 
     }
 
@@ -368,6 +376,10 @@ public class RegisterActivity extends BaseActivity2 {
                                     if (model.getCode() == 403) {
                                         ViewLoading.dismiss(RegisterActivity.this);
                                         ToastUtils.showToast(model.getErrmsg());
+                                    }
+                                    if (model.getCode() != 200 && model.getCode() != 403) {
+                                        ViewLoading.dismiss(RegisterActivity.this);
+                                        ToastUtils.showToast("注册失败");
                                     }
                                 }
                                 , e -> {
