@@ -26,8 +26,10 @@ public class SaveImageUtils {
                 try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
+                ToastUtil.show("已保存到相册");
+            } else {
+                ToastUtil.show("保存失败");
             }
-            ToastUtil.show("已保存到相册");
         } catch (Exception e) {
             ToastUtil.show("保存失败");
         }
