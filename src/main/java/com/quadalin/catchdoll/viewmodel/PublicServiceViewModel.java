@@ -39,6 +39,7 @@ public class PublicServiceViewModel extends ViewModel {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 Log.d("TAG", "searchPublicService: " + errorCode.getMessage());
+                publicServices.setValue(new ArrayList<>());
             }
         });
     }
