@@ -43,6 +43,7 @@ public class TimeViewModel extends AndroidViewModel {
     protected void onCleared() {
         if (mTimer != null) {
             mTimer.cancel();
+            codeCountDown.setValue(0);
         }
         super.onCleared();
     }
