@@ -165,8 +165,12 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.tv_forget);
         ForGetPassWordActivity forget = open(nextStarted(login, ForGetPassWordActivity.class));
         String code = requestCode(forget);
-        type(forget, R.id.eduser_name, code);
+        type(forget, R.id.eduser_name, code + "9");
         type(forget, R.id.password, "newpass");
+        click(forget, R.id.tv_login);
+        waitForToast("密码重置失败");
+        assertTrue(!forget.isFinishing());
+        type(forget, R.id.eduser_name, code);
         click(forget, R.id.tv_login);
         waitForToast("密码重置成功");
         assertTrue(forget.isFinishing());

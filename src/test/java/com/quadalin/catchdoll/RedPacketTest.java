@@ -66,6 +66,32 @@ public class RedPacketTest extends ChatMoneyTestBase {
     }
 
     @Test
+    public void aNewGroupPacketIsDrawnInFullAfterTheSenderTookFromAnEarlierOne() {
+        String b = newUser("13800000002", "小白");
+        String a = signIn("13800000001", "小安");
+        String g = server.im().newGroupOf(a, "红包群", b);
+        wallet(a, "10.00", "123456");
+        ConversationActivity chat = chat(messageTab(), Conversation.ConversationType.GROUP, g, "红包群");
+        String[] remarks = {"第一个", "第二个"};
+        for (String remark : remarks) {
+            GroupRedEnvelopesActivity send = plugin(chat, "红包");
+            type(send, R.id.ed_money, "2");
+            type(send, R.id.ed_num, "2");
+            type(send, R.id.ed_mark, remark);
+            click(send, R.id.tv_set);
+            pay("123456");
+            returnResult(chat, send);
+            waitFor("bubble " + remark, () -> findText(chat, remark) != null);
+            if (remark.equals(remarks[0])) {
+                GetGroupRedEnvelopesActivity grab = tapBubble(chat, "领取红包", GetGroupRedEnvelopesActivity.class);
+                click(grab, R.id.tv_open);
+                waitFor("opened", grab::isFinishing);
+                open(nextStarted(grab, GroupRedEnvelopeDetailsActivity.class));
+            }
+        }
+    }
+
+    @Test
     public void privatePacketIsTakenByTheFriendWhoSeesItsDetails() {
         String b = newUser("13800000002", "小白");
         String a = signIn("13800000001", "小安");
@@ -75,6 +101,9 @@ public class RedPacketTest extends ChatMoneyTestBase {
         ConversationActivity chat = chat(home, Conversation.ConversationType.PRIVATE, b, "小白");
 
         RedEnvelopesActivity send = plugin(chat, "红包");
+        type(send, R.id.ed_money, ".");
+        click(send, R.id.tv_send);
+        waitForToast("请输入金额");
         type(send, R.id.ed_money, "6.66");
         type(send, R.id.ed_mark, "大吉");
         click(send, R.id.tv_send);

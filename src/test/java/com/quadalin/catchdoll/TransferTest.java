@@ -25,6 +25,9 @@ public class TransferTest extends ChatMoneyTestBase {
         ConversationActivity chat = chat(home, Conversation.ConversationType.PRIVATE, b, "小白");
 
         TransferAccountsActivity send = plugin(chat, "转账");
+        type(send, R.id.ed_money, ".");
+        click(send, R.id.tv_send);
+        waitForToast("请输入金额");
         type(send, R.id.ed_money, "5.00");
         click(send, R.id.tv_send);
         pay("123456");

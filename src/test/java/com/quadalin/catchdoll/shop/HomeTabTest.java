@@ -79,6 +79,7 @@ public class HomeTabTest extends ShopTestBase {
         assertEquals(50, ShopEndpoints.user(server, FastData.getUserId()).gold);
 
         Intent toPrizes = nextIntent(LookGoodsListActivity.class, () -> browser.follow("prizes"));
+        assertTrue("the game page stays", browser.page().contains("小熊公仔"));
         assertEquals("101", toPrizes.getStringExtra("goodsid"));
         LookGoodsListActivity prizes = open(toPrizes);
         RecyclerView list = rows(prizes.getWindow().getDecorView(), R.id.recyview, 2);
