@@ -120,7 +120,7 @@ public class CoinPurseRechargeActivity extends BaseActivity implements View.OnCl
                 if (resource.data != null) {
                     // Face verification; the listener continues the recharge once it finishes
                     RPVerify.startByNative(CoinPurseRechargeActivity.this, resource.data.token,
-                            new CoinPurseRechargeActivity$1(CoinPurseRechargeActivity.this, resource));
+                            new RechargeFaceCheckListener(CoinPurseRechargeActivity.this, resource));
                 }
             }
         });

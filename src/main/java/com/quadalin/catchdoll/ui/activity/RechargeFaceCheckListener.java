@@ -12,11 +12,11 @@ import io.rong.imkit.utils.KLog;
  * Face-check callback. It carries the activity and the token resource so it can resume the
  * recharge.
  */
-class CoinPurseRechargeActivity$1 extends RPEventListener {
+class RechargeFaceCheckListener extends RPEventListener {
     final CoinPurseRechargeActivity activity;
     final Resource resource;
 
-    CoinPurseRechargeActivity$1(final CoinPurseRechargeActivity activity, final Resource resource) {
+    RechargeFaceCheckListener(final CoinPurseRechargeActivity activity, final Resource resource) {
         this.activity = activity;
         this.resource = resource;
     }
