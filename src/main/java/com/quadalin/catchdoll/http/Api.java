@@ -14,7 +14,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -86,7 +85,7 @@ public class Api {
         //程序拦截
         addCheckNetworkChain(builder);
         //设置head
-        builder.networkInterceptors().add((Interceptor) chain -> {
+        builder.networkInterceptors().add(chain -> {
             Request.Builder build = chain.request().newBuilder();
             build.addHeader("Accept-Charset", "utf-8")
                     .addHeader("Connection", "keep-alive")
