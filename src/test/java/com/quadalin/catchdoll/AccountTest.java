@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02, J03, J04: register, log in, reset a forgotten password. */
+/** Register, log in, reset a forgotten password. */
 public class AccountTest extends AppTestBase {
     private static final String PHONE = "13800138000";
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: a location, a picture and stickers sent from the chat's panels; a visiting card received. */
+/** A location, a picture and stickers sent from the chat's panels; a visiting card received. */
 public class ChatMediaTest extends ChatMoneyTestBase {
 
     @Test

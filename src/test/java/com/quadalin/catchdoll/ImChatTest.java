@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31: chat between two users known to the backend and IM stand-ins. */
+/** Chat between two users known to the backend and IM stand-ins. */
 public class ImChatTest extends ImTestBase {
 
     @Test

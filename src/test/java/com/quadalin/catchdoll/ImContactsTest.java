@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: friend requests, the A–Z contacts, a friend's profile and sending a card. */
+/** Friend requests, the A–Z contacts, a friend's profile and sending a card. */
 public class ImContactsTest extends ImTestBase {
 
     /** Signs in as an existing user (the login screen's result). */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: a group's join requests and management, against the backend stand-in's group. */
+/** A group's join requests and management, against the backend stand-in's group. */
 public class ImGroupTest extends ImTestBase {
 
     /** Types text into the edit box of the dialog shown last and confirms. */

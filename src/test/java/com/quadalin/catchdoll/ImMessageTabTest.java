@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30: the message tab's conversation list, search and "+" menu. */
+/** The message tab's conversation list, search and "+" menu. */
 public class ImMessageTabTest extends ImTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
 
-/** J35: red packets sent from the chat's "+" panel and opened from their bubbles. */
+/** Red packets sent from the chat's "+" panel and opened from their bubbles. */
 public class RedPacketTest extends ChatMoneyTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01, J05, J06: first launch, the agreements, the main screen and the end of a session. */
+/** First launch, the agreements, the main screen and the end of a session. */
 public class StartTest extends AppTestBase {
 
     private AppLunchActivity launch() {

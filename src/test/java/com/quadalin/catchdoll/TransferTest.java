@@ -12,7 +12,7 @@ import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
 
-/** J36: a transfer sent from the chat's "+" panel and accepted from its bubble. */
+/** A transfer sent from the chat's "+" panel and accepted from its bubble. */
 public class TransferTest extends ChatMoneyTestBase {
 
     @Test

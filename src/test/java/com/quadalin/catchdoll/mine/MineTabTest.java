@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J22: the mine tab's summary, settings, service, feedback and about; profile and real name; scanning; log-out. */
+/** The mine tab's summary, settings, service, feedback and about; profile and real name; scanning; log-out. */
 public class MineTabTest extends MineTestBase {
 
     /** The IM quiet hours' start as the IM client answers it, "none" when none are set. */
@@ -75,7 +75,7 @@ public class MineTabTest extends MineTestBase {
     }
 
     @Test
-    public void j19SummarySettingsFeedbackServiceAndAbout() {
+    public void summarySettingsFeedbackServiceAndAbout() {
         HomeActivity home = signIn();
         View mine = mineTab(home);
         assertEquals("小红", text(mine, R.id.tv_nickname));
@@ -116,7 +116,7 @@ public class MineTabTest extends MineTestBase {
     }
 
     @Test
-    public void j20ProfileFieldsAvatarAndRealNameAreSavedAndShownAgain() throws IOException {
+    public void profileFieldsAvatarAndRealNameAreSavedAndShownAgain() throws IOException {
         HomeActivity home = signIn();
         View mine = mineTab(home);
         PersonalActivity me = openNext(PersonalActivity.class, () -> tap(mine, R.id.rl_message));
@@ -199,7 +199,7 @@ public class MineTabTest extends MineTestBase {
     }
 
     @Test
-    public void j21AScannedFriendCardOpensThatUserAndAScannedGroupCodeJoinsTheGroup() {
+    public void aScannedFriendCardOpensThatUserAndAScannedGroupCodeJoinsTheGroup() {
         String other = server.im().newSignedInUser("13700137000", "小蓝")[0];
         HomeActivity home = signIn();
         waitFor("IM connected", () -> FastData.getUserId().equals(RongIM.getInstance().getCurrentUserId()));
@@ -229,7 +229,7 @@ public class MineTabTest extends MineTestBase {
     }
 
     @Test
-    public void j22LogOutClearsTheStoredUserAndReturnsToLogin() {
+    public void logOutClearsTheStoredUserAndReturnsToLogin() {
         HomeActivity home = signIn();
         View mine = mineTab(home);
         tap(mine, R.id.lineunlogin);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the wallet from the mine tab: balance, bank card, top-up by card and SMS code, withdrawal, bill, pay password. */
+/** The wallet from the mine tab: balance, bank card, top-up by card and SMS code, withdrawal, bill, pay password. */
 public class WalletTest extends MineTestBase {
 
     private WalletActivity wallet() {
@@ -98,7 +98,7 @@ public class WalletTest extends MineTestBase {
     }
 
     @Test
-    public void j34TopUpByCardWithTheSmsCodeRaisesTheBalanceAndAWithdrawalLowersIt() {
+    public void topUpByCardWithTheSmsCodeRaisesTheBalanceAndAWithdrawalLowersIt() {
         WalletActivity wallet = wallet();
         assertEquals("0.00", balance(wallet));
         bindCard(wallet);

@@ -36,11 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10-J14: the home tab, its claw games, the prize box, orders of prizes and the top-ups. */
+/** The home tab, its claw games, the prize box, orders of prizes and the top-ups. */
 public class HomeTabTest extends ShopTestBase {
 
     @Test
-    public void j10HomeTabListsCategoriesAndTheirGoods() {
+    public void homeTabListsCategoriesAndTheirGoods() {
         HomeActivity home = signIn();
         LipstickFragment tab = fragment(home, LipstickFragment.class);
         RecyclerView categories = rows(tab.getView(), R.id.title_recyview, 3);
@@ -57,7 +57,7 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j11GameSpendsGoldOpensTheGamePageAndListsPrizes() {
+    public void gameSpendsGoldOpensTheGamePageAndListsPrizes() {
         HomeActivity home = signIn();
         LipstickFragment tab = fragment(home, LipstickFragment.class);
         View bear = row(rows(tab.getView(), R.id.chaild_recyview, 2), 0);
@@ -100,7 +100,7 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j12PrizesAreSoldExchangedAndShippedWithASpecToAPickedAddress() {
+    public void prizesAreSoldExchangedAndShippedWithASpecToAPickedAddress() {
         HomeActivity home = signIn();
         IndentActivity box = winBears(home, 3);
         LuckyBoxdfhFragment toShip = fragment(box, LuckyBoxdfhFragment.class);
@@ -158,7 +158,7 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j13OrderDetailTrackingDelayAndReceipt() {
+    public void orderDetailTrackingDelayAndReceipt() {
         HomeActivity home = signIn();
         IndentActivity box = winBears(home, 2);
         View page = fragment(box, LuckyBoxdfhFragment.class).getView();
@@ -209,7 +209,7 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j14TopUpsCreateOrdersAndABalancePaymentShowsInTheLedger() {
+    public void topUpsCreateOrdersAndABalancePaymentShowsInTheLedger() {
         HomeActivity home = signIn();
         String uid = FastData.getUserId();
         // Balance top-up from the shop tab: the balance itself is refused, WeChat Pay then confirmed.

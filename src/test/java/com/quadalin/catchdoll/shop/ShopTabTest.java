@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15-J18: the shop tab, payment, addresses and my orders. */
+/** The shop tab, payment, addresses and my orders. */
 public class ShopTabTest extends ShopTestBase {
 
     private static View shopTab(HomeActivity home) {
@@ -83,7 +83,7 @@ public class ShopTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j15GoodsWithSpecAndQuantityAreConfirmedWithAddressAndNoteThenPaid() {
+    public void goodsWithSpecAndQuantityAreConfirmedWithAddressAndNoteThenPaid() {
         View shop = shopTab(signIn());
         RecyclerView categories = rows(shop, R.id.title_recyview, 2);
         RecyclerView goods = rows(shop, R.id.recyview, 2);
@@ -133,7 +133,7 @@ public class ShopTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j16BalancePaysAndMarksPaidWhileWeChatPayAndAlipayLeaveItUnpaid() {
+    public void balancePaysAndMarksPaidWhileWeChatPayAndAlipayLeaveItUnpaid() {
         HomeActivity home = signIn();
         View shop = shopTab(home);
         rows(shop, R.id.recyview, 2);
@@ -172,7 +172,7 @@ public class ShopTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j17AddressesAreCheckedAddedEditedMadeDefaultDeletedAndPicked() {
+    public void addressesAreCheckedAddedEditedMadeDefaultDeletedAndPicked() {
         View shop = shopTab(signIn());
         rows(shop, R.id.recyview, 2);
         ChangeIndentQuerenActivity confirm = toConfirm(shop, 0, 0);
@@ -276,7 +276,7 @@ public class ShopTabTest extends ShopTestBase {
     }
 
     @Test
-    public void j18MyOrdersListEachStateAndTheirActionsMoveThem() {
+    public void myOrdersListEachStateAndTheirActionsMoveThem() {
         HomeActivity home = signIn();
         View shop = shopTab(home);
         rows(shop, R.id.recyview, 2);
