@@ -98,16 +98,16 @@ public class SelectMemberOneActivity extends BaseActivity2 {
         Api.getInstanceGson().group_detail(FastData.getUserId(), getIntent().getStringExtra("groupId"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(register -> {
+                .subscribe(groupDetail -> {
                     // Any other code leaves the list empty and attaches no click or side bar
                     // handlers. Errors are only logged.
-                    if (register.getCode() == 200) {
+                    if (groupDetail.getCode() == 200) {
                         members.clear();
                         pos = 0;
                         // Everyone in the group except the current user
-                        for (int i=0;i<register.getData().getMember().size();i++) {
-                            if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id())) {
-                                members.add(register.getData().getMember().get(i));
+                        for (int i=0;i<groupDetail.getData().getMember().size();i++) {
+                            if(!FastData.getUserId().equals(groupDetail.getData().getMember().get(i).getUser_id())) {
+                                members.add(groupDetail.getData().getMember().get(i));
                             }
                         }
                         data = getData(members);
@@ -182,17 +182,17 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                     Api.getInstanceGson().group_detail(FastData.getUserId(), getIntent().getStringExtra("groupId"))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe(register -> {
-                                if (register.getCode() == 200) {
+                            .subscribe(groupDetail -> {
+                                if (groupDetail.getCode() == 200) {
                                     members.clear();
                                     pos = 0;
                                     // Members whose name contains the search text
-                                    for (int i=0;i<register.getData().getMember().size();i++) {
+                                    for (int i=0;i<groupDetail.getData().getMember().size();i++) {
                                         // The match uses String.contains, so it is case-sensitive
                                         // and a plain substring test. The field read here is the
                                         // one getData shows as the name.
-                                        if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id()) && register.getData().getMember().get(i).getWechat_name().contains(edSearch.getText().toString())) {
-                                            members.add(register.getData().getMember().get(i));
+                                        if(!FastData.getUserId().equals(groupDetail.getData().getMember().get(i).getUser_id()) && groupDetail.getData().getMember().get(i).getWechat_name().contains(edSearch.getText().toString())) {
+                                            members.add(groupDetail.getData().getMember().get(i));
                                         }
                                     }
                                     // A fresh adapter replaces the old one, so the highlighted row
@@ -215,13 +215,13 @@ public class SelectMemberOneActivity extends BaseActivity2 {
                     Api.getInstanceGson().group_detail(FastData.getUserId(), getIntent().getStringExtra("groupId"))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe(register -> {
-                                if (register.getCode() == 200) {
+                            .subscribe(groupDetail -> {
+                                if (groupDetail.getCode() == 200) {
                                     members.clear();
                                     pos = 0;
-                                    for (int i=0;i<register.getData().getMember().size();i++) {
-                                        if(!FastData.getUserId().equals(register.getData().getMember().get(i).getUser_id())) {
-                                            members.add(register.getData().getMember().get(i));
+                                    for (int i=0;i<groupDetail.getData().getMember().size();i++) {
+                                        if(!FastData.getUserId().equals(groupDetail.getData().getMember().get(i).getUser_id())) {
+                                            members.add(groupDetail.getData().getMember().get(i));
                                         }
                                     }
                                     data = getData(members);
