@@ -335,10 +335,10 @@ public class GroupManagerActivity extends BaseActivity2 {
    */
   private void manage_list() {
     Api.getInstanceGson().manage_list(FastData.getUserId(), getIntent().getStringExtra("groupId")).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        .subscribe(pswp -> {
-          if (pswp.getCode() == 200) {
-            if (pswp.getData().size() > 0) {
-              tvName.setText(pswp.getData().size()+"个");
+        .subscribe(managerList -> {
+          if (managerList.getCode() == 200) {
+            if (managerList.getData().size() > 0) {
+              tvName.setText(managerList.getData().size()+"个");
             }else {
               tvName.setText("未设置");
             }
