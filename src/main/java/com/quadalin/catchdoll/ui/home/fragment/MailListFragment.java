@@ -174,12 +174,12 @@ public class MailListFragment extends BaseFragment {
         badgeRequest = Api.getInstanceGson().list_checkin(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(in -> {
-                    if (in.getCode() == 200) {
-                        if (in.getData().getList().size() > 0) {
+                .subscribe(checkInList -> {
+                    if (checkInList.getCode() == 200) {
+                        if (checkInList.getData().getList().size() > 0) {
                             // Adds one per returned item, so three items raise num by 3 on top of
                             // whatever is already there.
-                            for (int i = 0; i < in.getData().getList().size(); i++) {
+                            for (int i = 0; i < checkInList.getData().getList().size(); i++) {
                                 num++;
                             }
                             if (num > 0) {
