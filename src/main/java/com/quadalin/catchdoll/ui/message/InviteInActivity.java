@@ -98,9 +98,9 @@ public class InviteInActivity extends BaseActivity2 {
         Api.getInstanceGson().myfriend(FastData.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(list1 -> {
-                    if (list1.getCode() == 200) {
-                        for (FriendList.DataBean f : list1.getData()) {
+                .subscribe(friendList -> {
+                    if (friendList.getCode() == 200) {
+                        for (FriendList.DataBean f : friendList.getData()) {
                             if (members == null || !members.contains(f.getId())) {
                                 friends.add(f);
                             }

@@ -167,23 +167,23 @@ public class MailListActivity extends BaseActivity2 {
                     // Matches are appended in the callback, so the list is emptied before the
                     // request and again when each response arrives.
                     dataBeans.clear();
-                    Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list1 -> {
-                        if (list1.getCode() == 200) {
+                    Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(friendList -> {
+                        if (friendList.getCode() == 200) {
                             dataBeans.clear();
-                            for (int i = 0; i < list1.getData().size(); i++) {
+                            for (int i = 0; i < friendList.getData().size(); i++) {
 
                                 // An empty subname means there is no remark name. In that case the
                                 // WeChat name is searched, otherwise only the remark name is
                                 // searched.
-                                if (list1.getData().get(i).getSubname().equals("")) {
+                                if (friendList.getData().get(i).getSubname().equals("")) {
                                     // Reads the box text at response time, not s. String.contains
                                     // is case-sensitive.
-                                    if (list1.getData().get(i).getWechat_name().contains(edSearch.getText().toString())) {
-                                        dataBeans.add(list1.getData().get(i));
+                                    if (friendList.getData().get(i).getWechat_name().contains(edSearch.getText().toString())) {
+                                        dataBeans.add(friendList.getData().get(i));
                                     }
                                 } else {
-                                    if (list1.getData().get(i).getSubname().contains(edSearch.getText().toString())) {
-                                        dataBeans.add(list1.getData().get(i));
+                                    if (friendList.getData().get(i).getSubname().contains(edSearch.getText().toString())) {
+                                        dataBeans.add(friendList.getData().get(i));
                                     }
                                 }
 
@@ -206,9 +206,9 @@ public class MailListActivity extends BaseActivity2 {
                     // full list is shown.
                     ivClose.setVisibility(View.INVISIBLE);
                     dataBeans.clear();
-                    Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list1 -> {
-                        if (list1.getCode() == 200) {
-                            data = getData(list1.getData());
+                    Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(friendList -> {
+                        if (friendList.getCode() == 200) {
+                            data = getData(friendList.getData());
                             Collections.sort(data, new PinyinComparator());
                             adapter = new SortAdapter(MailListActivity.this, data);
                             list.setAdapter(adapter);
@@ -237,10 +237,10 @@ public class MailListActivity extends BaseActivity2 {
     private void myfriend() {
         // The loading view is dismissed when the response arrives and in the error handler.
         ViewLoading.show(this);
-        Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list1 -> {
+        Api.getInstanceGson().myfriend(FastData.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(friendList -> {
             ViewLoading.dismiss(this);
-            if (list1.getCode() == 200) {
-                data = getData(list1.getData());
+            if (friendList.getCode() == 200) {
+                data = getData(friendList.getData());
                 Collections.sort(data, new PinyinComparator());
                 adapter = new SortAdapter(this, data);
                 list.setAdapter(adapter);
