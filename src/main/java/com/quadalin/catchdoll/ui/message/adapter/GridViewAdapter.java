@@ -26,7 +26,7 @@ public class GridViewAdapter extends BaseAdapter {
     private Context mContext;
     private LayoutInflater inflater;
     private int count;
-    private int pos1;
+    private int mode;
     public GridViewAdapter(Context context) {
         this.mContext = context;
         inflater = LayoutInflater.from(mContext);
@@ -35,14 +35,14 @@ public class GridViewAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         //若传递进来的数据list不为空，且type为1，则设置count为list+2
-        if (pos1 == 1){
+        if (mode == 1){
             // Mode 1 adds an add cell and a delete cell after the members. Example: 5 members give
             // 7 cells, with members at 0 to 4, add at 5 and delete at 6.
             count = mList != null ? mList.size() + 2 : 1;
-        }else if (pos1 == 2){
+        }else if (mode == 2){
             // Mode 2 adds only the add cell after the members.
             count = mList != null ? mList.size() + 1 : 1;
-        }else if(pos1==3){
+        }else if(mode==3){
             // Mode 3 shows members only, so getView never gets position equal to the list size.
             count = mList != null ? mList.size() : 0;
         }
@@ -90,11 +90,11 @@ public class GridViewAdapter extends BaseAdapter {
         }else {
             // Cells past the add cell exist only in mode 1, where such a cell is the delete
             // button.
-            if (pos1 == 1){
+            if (mode == 1){
                 dele.setVisibility(View.VISIBLE);
-            }else if (pos1 == 2){
+            }else if (mode == 2){
                 dele.setVisibility(View.GONE);
-            }else if(pos1==3){
+            }else if(mode==3){
                 add.setVisibility(View.GONE);
             }
         }
@@ -107,7 +107,7 @@ public class GridViewAdapter extends BaseAdapter {
      */
     public void setData(List<GroupDetail.DataBean.MemberBean> groupMemberList,int pos) {
         this.mList = groupMemberList;
-        this.pos1=pos;
+        this.mode=pos;
         notifyDataSetChanged();
     }
 }
