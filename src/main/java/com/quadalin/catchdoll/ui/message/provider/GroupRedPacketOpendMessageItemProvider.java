@@ -76,15 +76,15 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
             String groupRed = FastData.getGRpReceiver();
             // The null check below covers a cache string that yields no object. In that case every
             // packet is treated as not yet claimed by this user.
-            JSONObject avjs2 = JSONObject.parseObject(groupRed);
+            JSONObject receivedByTarget = JSONObject.parseObject(groupRed);
 
             // The extra must be a JSON object string. ID, remark, money and rp_type are read from
             // it on the draw paths, and equals is called on rp_type directly, so it has to be
             // present.
             JSONObject message2 = JSONObject.parseObject(blackMessage.getExtra());
-            if (avjs2 != null) {
-                if (avjs2.keySet().contains(uiMessage.getTargetId())) {
-                    String red_id = avjs2.getString(uiMessage.getTargetId());
+            if (receivedByTarget != null) {
+                if (receivedByTarget.keySet().contains(uiMessage.getTargetId())) {
+                    String red_id = receivedByTarget.getString(uiMessage.getTargetId());
                     List<String> lists = new ArrayList<>();
                     // A key that maps to a null value skips the list check and the Over check, and
                     // sets no view field.
@@ -198,12 +198,12 @@ public class GroupRedPacketOpendMessageItemProvider extends IContainerItemProvid
             // Received-message half. It reads the same two caches and applies the same decision
             // order as the SEND half.
             String groupRed = FastData.getGRpReceiver();
-            JSONObject avjs2 = JSONObject.parseObject(groupRed);
+            JSONObject receivedByTarget = JSONObject.parseObject(groupRed);
 
             JSONObject message2 = JSONObject.parseObject(blackMessage.getExtra());
-            if (avjs2 != null) {
-                if (avjs2.keySet().contains(uiMessage.getTargetId())) {
-                    String red_id = avjs2.getString(uiMessage.getTargetId());
+            if (receivedByTarget != null) {
+                if (receivedByTarget.keySet().contains(uiMessage.getTargetId())) {
+                    String red_id = receivedByTarget.getString(uiMessage.getTargetId());
                     List<String> lists = new ArrayList<>();
 
                     if (red_id != null) {
