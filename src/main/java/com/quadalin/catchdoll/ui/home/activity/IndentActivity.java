@@ -153,22 +153,22 @@ public class IndentActivity extends BaseActivity2 implements View.OnClickListene
                     if (!TextUtils.isEmpty(defaultspec.getId())) {
                         defaultid = defaultspec.getId();
                     }
-                    String speid = "";
+                    String specId = "";
                     map.put("goods_id", goodSpecBeans.getId());
                     // getHavespec must be non-null. Without specs, spec_id is sent as "".
                     if (list.get(i).getHavespec().equals("1")) {
                         List<LuckBoxindentModel.GoodSpecBean> goodspec = list.get(i).getGoodspec();
-                        speid = defaultid;
+                        specId = defaultid;
                         // The default id applies unless a spec is chosen, and the last chosen spec
                         // wins. With A unchosen, B chosen and C chosen, spec_id is C's id.
                         for (int j = 0; j < goodspec.size(); j++) {
                             if (goodspec.get(j).ischoose()) {
-                                speid = goodspec.get(j).getId();
+                                specId = goodspec.get(j).getId();
                             }
                         }
 
                     }
-                    map.put("spec_id", speid);
+                    map.put("spec_id", specId);
                     maparrlist.add(map);
                     prizelist.add(map);
                 }
