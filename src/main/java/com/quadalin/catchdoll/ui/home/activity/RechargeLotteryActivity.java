@@ -77,8 +77,8 @@ public class RechargeLotteryActivity extends BaseActivity2 {
 
         // The title bar's right custom view must contain R.id.tvstate, or the lookup returns null
         // and setText throws.
-        View righview = titlebar.getRightCustomView();
-        TextView tvtiles = righview.findViewById(R.id.tvstate);
+        View rightCustomView = titlebar.getRightCustomView();
+        TextView tvtiles = rightCustomView.findViewById(R.id.tvstate);
         tvtiles.setText("奖券明细");
         titlebar.getCenterTextView().setText("奖券充值");
         // The request is issued last, after the adapter exists, because its success callback
