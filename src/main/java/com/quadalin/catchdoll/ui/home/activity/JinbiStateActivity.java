@@ -152,11 +152,11 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                             recyclerView.setVisibility(View.VISIBLE);
                             relno_date.setVisibility(View.GONE);
                             List<RechargeRecordModel.RecordBean> recordBeans = model.getRecord();
-                            List<RechargeRecordModel.RecordBean> listre = new ArrayList<>();
+                            List<RechargeRecordModel.RecordBean> pageRecords = new ArrayList<>();
                             for (int i = 0; i < recordBeans.size(); i++) {
                                 // Only prize, desc, addtime and markstatus are copied, and price
                                 // is left as an empty string in this list.
-                                listre.add(new RechargeRecordModel.RecordBean(recordBeans.get(i).getPrize(), recordBeans.get(i).getDesc(), recordBeans.get(i).getAddtime(), recordBeans.get(i).getMarkstatus(),"")
+                                pageRecords.add(new RechargeRecordModel.RecordBean(recordBeans.get(i).getPrize(), recordBeans.get(i).getDesc(), recordBeans.get(i).getAddtime(), recordBeans.get(i).getMarkstatus(),"")
                                 );
                             }
                             // An empty page ends load more and adds nothing, but the accumulated
@@ -164,7 +164,7 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                             if (recordBeans.size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                allrecord.addAll(listre);
+                                allrecord.addAll(pageRecords);
                             }
                             adpter.SetDate(allrecord);
                             adpter.notifyDataSetChanged();
@@ -197,16 +197,16 @@ public class JinbiStateActivity extends BaseActivity2 implements OnRefreshLoadMo
                             recyclerView.setVisibility(View.VISIBLE);
                             relno_date.setVisibility(View.GONE);
                             List<RechargeRecordModel.RecordBean> recordBeans = model.getRecord();
-                            List<RechargeRecordModel.RecordBean> listre = new ArrayList<>();
+                            List<RechargeRecordModel.RecordBean> pageRecords = new ArrayList<>();
                             for (int i = 0; i < recordBeans.size(); i++) {
                                 // Here the price is copied too.
-                                listre.add(new RechargeRecordModel.RecordBean(recordBeans.get(i).getPrize(), recordBeans.get(i).getDesc(), recordBeans.get(i).getAddtime(), recordBeans.get(i).getMarkstatus(), recordBeans.get(i).getPrice())
+                                pageRecords.add(new RechargeRecordModel.RecordBean(recordBeans.get(i).getPrize(), recordBeans.get(i).getDesc(), recordBeans.get(i).getAddtime(), recordBeans.get(i).getMarkstatus(), recordBeans.get(i).getPrice())
                                 );
                             }
                             if (recordBeans.size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                allrecord.addAll(listre);
+                                allrecord.addAll(pageRecords);
                             }
                             adpter.SetDate(allrecord);
                             adpter.notifyDataSetChanged();
