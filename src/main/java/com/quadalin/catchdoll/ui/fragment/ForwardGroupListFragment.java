@@ -15,7 +15,6 @@ public class ForwardGroupListFragment extends CommonListBaseFragment {
         // Requires arguments to be set; is_select defaults to false and is passed to the view
         // model factory.
         boolean isSelect = getArguments().getBoolean("is_select", false);
-        ForwardGroupListViewModel viewModel = ViewModelProviders.of(this, new ForwardGroupListViewModel.Factory(isSelect, getActivity().getApplication())).get(ForwardGroupListViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, new ForwardGroupListViewModel.Factory(isSelect, getActivity().getApplication())).get(ForwardGroupListViewModel.class);
     }
 }

@@ -57,8 +57,7 @@ public class BrandList_Adatpter extends RecyclerView.Adapter<BrandList_Adatpter.
         // so onClick can tell the rows apart.
         view.setOnClickListener(this);
         //创建一个ViewHolder
-        MyHolder holder=new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
  
     //绑定ViewHolder

@@ -51,8 +51,7 @@ public class ChooseIntegralSpc_Adatpter extends RecyclerView.Adapter<ChooseInteg
         // Clicks go to this adapter, which passes on the position stored in the row tag.
         view.setOnClickListener(this);
         //创建一个ViewHolder
-        MyHolder holder=new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     //绑定ViewHolder

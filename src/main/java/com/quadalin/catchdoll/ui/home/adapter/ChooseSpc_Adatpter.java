@@ -52,8 +52,7 @@ public class ChooseSpc_Adatpter extends RecyclerView.Adapter<ChooseSpc_Adatpter.
         // Row clicks go to this adapter and are forwarded with the position taken from the tag.
         view.setOnClickListener(this);
         //创建一个ViewHolder
-        MyHolder holder=new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     //绑定ViewHolder

@@ -52,8 +52,7 @@ public class Gashaon_Goods_Adatpter extends RecyclerView.Adapter<Gashaon_Goods_A
 
         view.setOnClickListener(this);
         //创建一个ViewHolder
-        MyHolder holder=new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     //绑定ViewHolder

@@ -57,8 +57,7 @@ public class MineIndent_Adatpter extends RecyclerView.Adapter<MineIndent_Adatpte
         // wraps the content (-2, WRAP_CONTENT).
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setOnClickListener(this);
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override

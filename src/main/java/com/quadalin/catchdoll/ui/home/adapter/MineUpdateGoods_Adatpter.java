@@ -55,8 +55,7 @@ public class MineUpdateGoods_Adatpter extends RecyclerView.Adapter<MineUpdateGoo
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mineupdate_view, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setOnClickListener(this);
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
     @Override
     public NewFriendAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = mInflater.inflate(R.layout.item_new_friend, viewGroup, false);
-        NewFriendAdapter.ViewHolder viewHolder = new NewFriendAdapter.ViewHolder(view);
-        return viewHolder;
+        return new NewFriendAdapter.ViewHolder(view);
     }
     
     @Override

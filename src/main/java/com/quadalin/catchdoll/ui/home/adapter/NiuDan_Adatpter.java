@@ -47,8 +47,7 @@ public class NiuDan_Adatpter extends RecyclerView.Adapter<NiuDan_Adatpter.MyHold
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choosespc_view, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setOnClickListener(this);
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class Recharge_youhui_Adatpter extends RecyclerView.Adapter<Recharge_youh
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //将创建的View注册点击事件
         view.setOnClickListener(this);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

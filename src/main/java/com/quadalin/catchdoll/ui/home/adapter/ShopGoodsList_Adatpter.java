@@ -55,8 +55,7 @@ public class ShopGoodsList_Adatpter extends RecyclerView.Adapter<ShopGoodsList_A
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //将创建的View注册点击事件
         view.setOnClickListener(this);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

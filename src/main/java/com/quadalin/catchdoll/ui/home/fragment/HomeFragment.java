@@ -135,8 +135,7 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
     private TextView tvpro;
 
     public static HomeFragment getInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

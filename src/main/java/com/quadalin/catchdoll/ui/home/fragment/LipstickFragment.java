@@ -99,8 +99,7 @@ public class LipstickFragment extends BaseFragments implements OnRefreshLoadMore
      */
     public static LipstickFragment newInstance(String title) {
         mtitle = title;
-        LipstickFragment fragment = new LipstickFragment();
-        return fragment;
+        return new LipstickFragment();
     }
 
     private Handler handlers = new Handler() {

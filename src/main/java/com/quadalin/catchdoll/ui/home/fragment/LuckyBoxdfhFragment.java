@@ -75,8 +75,7 @@ public class LuckyBoxdfhFragment extends BaseFragments implements View.OnClickLi
     RelativeLayout relno_date;
 
     public static LuckyBoxdfhFragment newInstance(String param1, String param2) {
-        LuckyBoxdfhFragment fragment = new LuckyBoxdfhFragment();
-        return fragment;
+        return new LuckyBoxdfhFragment();
     }
 
     @Override

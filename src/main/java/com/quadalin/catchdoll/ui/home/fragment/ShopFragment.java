@@ -75,8 +75,7 @@ public class ShopFragment extends BaseFragments implements OnRefreshLoadMoreList
     private View dialog;
 
     public static ShopFragment newInstance() {
-        ShopFragment fragment = new ShopFragment();
-        return fragment;
+        return new ShopFragment();
     }
 
 

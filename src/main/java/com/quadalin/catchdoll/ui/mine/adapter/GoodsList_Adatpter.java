@@ -60,8 +60,7 @@ public class GoodsList_Adatpter extends RecyclerView.Adapter<GoodsList_Adatpter.
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setOnClickListener(this);
-        GoodsList_Adatpter.MyHolder vh = new GoodsList_Adatpter.MyHolder(v);
-        return vh;
+        return new GoodsList_Adatpter.MyHolder(v);
     }
 
     @Override

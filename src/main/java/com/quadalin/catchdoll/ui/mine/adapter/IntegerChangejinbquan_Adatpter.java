@@ -55,8 +55,7 @@ public class IntegerChangejinbquan_Adatpter extends RecyclerView.Adapter<Integer
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setOnClickListener(this);
-        MyHolder vh = new MyHolder(v);
-        return vh;
+        return new MyHolder(v);
     }
 
     @Override

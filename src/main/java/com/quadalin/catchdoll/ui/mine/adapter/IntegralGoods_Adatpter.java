@@ -56,8 +56,7 @@ public class IntegralGoods_Adatpter extends RecyclerView.Adapter<IntegralGoods_A
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setOnClickListener(this);
-        MyHolder vh = new MyHolder(v);
-        return vh;
+        return new MyHolder(v);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class SecondhandShop_Adatpter extends RecyclerView.Adapter<SecondhandShop
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setOnClickListener(this);
-        MyHolder vh = new MyHolder(v);
-        return vh;
+        return new MyHolder(v);
     }
 
     @Override
