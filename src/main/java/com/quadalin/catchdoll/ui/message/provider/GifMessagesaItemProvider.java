@@ -19,14 +19,14 @@ import io.rong.imlib.model.Message;
 @ProviderTag(messageContent = GIFMessage.class)
 public class GifMessagesaItemProvider extends IContainerItemProvider.MessageProvider<GIFMessage> {
     /**
-     * Runs parallel to bq: the label at index i shows the drawable at the same index. Both arrays
+     * Runs parallel to stickerLabels: the label at index i shows the drawable at the same index. Both arrays
      * need the same order and length, nine here.
      */
     private int[] mDatas = {R.drawable.f000, R.drawable.f001,
             R.drawable.f002, R.drawable.f003, R.drawable.f004,
             R.drawable.f005, R.drawable.f006, R.drawable.f007,
             R.drawable.f008};
-    private String[] bq = {"[表情1]", "[表情2]", "[表情3]", "[表情4]", "[表情5]", "[表情6]", "[表情7]", "[表情8]", "[表情9]"};
+    private String[] stickerLabels = {"[表情1]", "[表情2]", "[表情3]", "[表情4]", "[表情5]", "[表情6]", "[表情7]", "[表情8]", "[表情9]"};
     Context context;
 
     public GifMessagesaItemProvider(Context context) {
@@ -56,8 +56,8 @@ public class GifMessagesaItemProvider extends IContainerItemProvider.MessageProv
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             String str = content.getContent();
             // Content that matches no label loads no image.
-            for (int i = 0; i < bq.length; i++) {
-                if (str.equals(bq[i])) {
+            for (int i = 0; i < stickerLabels.length; i++) {
+                if (str.equals(stickerLabels[i])) {
                     Glide.with(context).load(mDatas[i]).into(holder.img);
                 }
             }
@@ -65,8 +65,8 @@ public class GifMessagesaItemProvider extends IContainerItemProvider.MessageProv
 
         } else {
             String str = content.getContent();
-            for (int i = 0; i < bq.length; i++) {
-                if (str.equals(bq[i])) {
+            for (int i = 0; i < stickerLabels.length; i++) {
+                if (str.equals(stickerLabels[i])) {
                     Glide.with(context).load(mDatas[i]).into(holder.img);
                 }
             }
