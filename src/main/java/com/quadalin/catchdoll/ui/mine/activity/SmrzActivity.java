@@ -119,12 +119,12 @@ public class SmrzActivity extends BaseActivity2 {
             System.out.println("您的出生年月日是：");
             // Skips six leading digits, then reads four for the year, two for the month and two
             // for the day. For example, characters 7 to 14 of "19900307" give 1990, 03 and 07.
-            Pattern pt = Pattern.compile("\\d{6}(\\d{4})(\\d{2})(\\d{2}).*");
-            Matcher mtr = pt.matcher(idNO);
-            if(mtr.find()){
-                String year = mtr.group(1);
-                String month = mtr.group(2);
-                String day = mtr.group(3);
+            Pattern birthDatePattern = Pattern.compile("\\d{6}(\\d{4})(\\d{2})(\\d{2}).*");
+            Matcher birthDateMatcher = birthDatePattern.matcher(idNO);
+            if(birthDateMatcher.find()){
+                String year = birthDateMatcher.group(1);
+                String month = birthDateMatcher.group(2);
+                String day = birthDateMatcher.group(3);
 
                 if(Integer.parseInt(year)<1900 || Integer.parseInt(month)>12 || Integer.parseInt(day)>31){
                     ToastUtils.showToast("身份证号码不正确, 请检查");
