@@ -481,14 +481,14 @@ public class HomeFragment extends BaseFragments implements SuccessHomeView, OnRe
         Log.d("HomePageActivity", "version1Array==" + version1Array.length);
         Log.d("HomePageActivity", "version2Array==" + version2Array.length);
         int index = 0;
-        int minSZ = Math.min(version1Array.length, version2Array.length);
+        int minLength = Math.min(version1Array.length, version2Array.length);
         int diff = 0;
         Log.d("HomePageActivity", "verTag2=2222=" + version1Array[0]);
 
         // diff is assigned inside the condition, so when the loop stops early it holds the first
         // nonzero difference. For "2.3.1" against "2.4", it stops at index 1 with diff = 3 - 4 =
         // -1.
-        while (index < minSZ
+        while (index < minLength
                 && (diff = Integer.parseInt(version1Array[index]) - Integer
                 .parseInt(version2Array[index])) == 0) {
             index++;
