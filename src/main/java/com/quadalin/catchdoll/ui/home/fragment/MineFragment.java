@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     ImageView head;
     private String nowTime;
     private int type_level = 0;
-    private ArrayList<String> mList2 = new ArrayList<>();
+    private ArrayList<String> leaderUserIds = new ArrayList<>();
     @BindView(R.id.sao)
     RelativeLayout sao;
     @BindView(R.id.tv_gold)
@@ -161,7 +161,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     private EditText edusername;
     private EditText edvertify;
     private EditText eduser_tel;
-    private String id1;
+    private String joinedLeaderIds;
     private String fanspic;
     private String picurlbg;
     private String kefu_tel;
@@ -325,9 +325,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 // A scanned code without a comma is taken as a friend's phone number. A code with
                 // a comma is "groupId,sharerId", e.g. "12,34" gives group "12" and sharer "34".
                 if (!content.contains(",")) { //处理单聊分享码
-                    Intent x = new Intent(getContext(), FriendAcitvity.class);
-                    x.putExtra("phone", content);
-                    startActivity(x);
+                    Intent intent = new Intent(getContext(), FriendAcitvity.class);
+                    intent.putExtra("phone", content);
+                    startActivity(intent);
                 } else {
                     Api.getInstanceGson().group_detail_sp(FastData.getUserId(), content.split(",")[0])
                             .observeOn(AndroidSchedulers.mainThread())
@@ -468,29 +468,29 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                                             extra.put("inviteID", scan_user_id);
                                             groupApplyMessage.setExtra(new Gson().toJson(extra));
                                             groupApplyMessage.setContent("申请入群");
-                                            // mList2 is a field that the previous call filled, so
+                                            // leaderUserIds is a field that the previous call filled, so
                                             // it is reset before collecting this group's owner and
                                             // admins (is_leader "1" or "2").
-                                            mList2.clear();
+                                            leaderUserIds.clear();
                                             for (int i = 0; i < group.getData().getMember().size(); i++) {
                                                 if (group.getData().getMember().get(i).getIs_leader().equals("1") || group.getData().getMember().get(i).getIs_leader().equals("2")) {
-                                                    mList2.add(group.getData().getMember().get(i).getUser_id());
+                                                    leaderUserIds.add(group.getData().getMember().get(i).getUser_id());
                                                 }
                                             }
                                             // This joins the leader ids with commas, e.g. ["7",
-                                            // "9"] gives "7,9". If no member qualifies, id1 keeps
+                                            // "9"] gives "7,9". If no member qualifies, joinedLeaderIds keeps
                                             // whatever value it held before.
-                                            for (int i = 0; i < mList2.size(); i++) {
+                                            for (int i = 0; i < leaderUserIds.size(); i++) {
                                                 if (i == 0) {
-                                                    id1 = mList2.get(0);
+                                                    joinedLeaderIds = leaderUserIds.get(0);
                                                 } else {
-                                                    id1 = id1 + "," + mList2.get(i);
+                                                    joinedLeaderIds = joinedLeaderIds + "," + leaderUserIds.get(i);
                                                 }
                                             }
                                             // The array holds each leader id as its own element.
-                                            String[] a = mList2.toArray(new String[0]);
+                                            String[] leaderIds = leaderUserIds.toArray(new String[0]);
                                             //发送群聊消息
-                                            RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP, group_id, groupApplyMessage, a, null, null, new IRongCallback.ISendMessageCallback() {
+                                            RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP, group_id, groupApplyMessage, leaderIds, null, null, new IRongCallback.ISendMessageCallback() {
                                                 @Override
                                                 public void onAttached(Message message) {
 
