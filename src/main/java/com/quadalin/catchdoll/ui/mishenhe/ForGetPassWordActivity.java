@@ -107,10 +107,10 @@ public class ForGetPassWordActivity extends BaseActivity2 {
         tvVerificationCode.setOnClickListener(view -> {
             // Accepts exactly 11 digits where the first is 1 and the second is 3 to 9. An empty
             // string also fails, so the empty check below runs first to give its own message.
-            boolean f = telphone.getText().toString().matches("[1][3456789]\\d{9}");
+            boolean isPhoneValid = telphone.getText().toString().matches("[1][3456789]\\d{9}");
             if (TextUtils.isEmpty(telphone.getText().toString())) {
                 ToastUtil.show("请输入手机号码");
-            } else if (!f) {
+            } else if (!isPhoneValid) {
                 ToastUtil.show("请输入正确的手机号码");
             } else {
                 sendMessages(telphone.getText().toString());

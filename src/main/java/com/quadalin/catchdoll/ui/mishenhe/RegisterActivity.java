@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity2 {
             String regex = "[1][3456789]\\d{9}";
 
             //判断手机号码是否符合格式要求
-            boolean b = telphone.getText().toString().matches(regex);
+            boolean isPhoneValid = telphone.getText().toString().matches(regex);
 
 
             // An empty field also fails the regex. This check comes first only to give its own
@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity2 {
                 return;
             }
 
-            if (!b) {
+            if (!isPhoneValid) {
                 ToastUtil.show("请输入正确的手机号码");
                 return;
             }
