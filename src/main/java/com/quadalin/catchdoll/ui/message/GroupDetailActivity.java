@@ -484,10 +484,10 @@ public class GroupDetailActivity extends BaseActivity2 {
                                 // The QR payload is the group id and the current user's id joined
                                 // by a comma, for example "g1,u5". It is drawn at 400×400 with no
                                 // logo.
-                                String ss = getIntent().getStringExtra("groupId")+","+ FastData.getUserId();
+                                String qrPayload = getIntent().getStringExtra("groupId")+","+ FastData.getUserId();
                                 // Kept in the bitmap field so that tv_save writes the exact image
                                 // shown.
-                                bitmap = CodeCreator.createQRCode(ss, 400, 400, null);
+                                bitmap = CodeCreator.createQRCode(qrPayload, 400, 400, null);
                                 qrCode.setImageBitmap(bitmap);
                             }
                         })
