@@ -165,11 +165,11 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
     PopupWindow popupWindow;
     Map<String,String>map=new HashMap<>();
     private Ringtone ringtone;
-    private ArrayList<String> mList2 = new ArrayList<>();
+    private ArrayList<String> leaderUserIds = new ArrayList<>();
     Map<String,String> map1 = new HashMap<>();
     List<MineGroup.DataBean> dataBeans = new ArrayList<>();
     private Conversation.ConversationType conversationType;
-    private String id1;
+    private String joinedLeaderIds;
     private int pos;
 
 
@@ -1040,21 +1040,21 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                             map.put("inviteID",user_id);
                             groupTipsMessage.setExtra(new Gson().toJson(map));
                             groupTipsMessage.setContent("申请入群");
-                            mList2.clear();
+                            leaderUserIds.clear();
                             for (int h = 0; h <group_detail.getData().getMember().size() ; h++) {
                                 if(group_detail.getData().getMember().get(h).getIs_leader().equals("1") || group_detail.getData().getMember().get(h).getIs_leader().equals("2")){
-                                    mList2.add(group_detail.getData().getMember().get(h).getUser_id());
+                                    leaderUserIds.add(group_detail.getData().getMember().get(h).getUser_id());
                                 }
                             }
-                            for (int i = 0; i <mList2.size() ; i++) {
+                            for (int i = 0; i <leaderUserIds.size() ; i++) {
                                 if (i == 0 ) {
-                                    id1 = mList2.get(i);
+                                    joinedLeaderIds = leaderUserIds.get(i);
                                 } else {
-                                    id1 = id1 + "," + mList2.get(i);
+                                    joinedLeaderIds = joinedLeaderIds + "," + leaderUserIds.get(i);
                                 }
                             }
-                            String[] id = mList2.toArray(new String[0]);
-                            RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP,group_id, groupTipsMessage, id, null, null, new IRongCallback.ISendMessageCallback() {
+                            String[] leaderIds = leaderUserIds.toArray(new String[0]);
+                            RongIM.getInstance().sendDirectionalMessage(Conversation.ConversationType.GROUP,group_id, groupTipsMessage, leaderIds, null, null, new IRongCallback.ISendMessageCallback() {
                                 @Override
                                 public void onAttached(Message message) {
                                 }
@@ -1092,8 +1092,8 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                     intent.putExtra("phone",content);
                     startActivity(intent);
                 } else {
-                    String id1 = content.split(",")[0];
-                    Api.getInstanceGson().group_detail_sp(FastData.getUserId(),id1).observeOn(AndroidSchedulers.mainThread())
+                    String scannedGroupId = content.split(",")[0];
+                    Api.getInstanceGson().group_detail_sp(FastData.getUserId(),scannedGroupId).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(group_detail_sp -> {
                         if (group_detail_sp.getCode() == 200) {
                             new TDialog.Builder(getFragmentManager())
@@ -1119,7 +1119,7 @@ public class MessageFragment extends BaseFragment implements SuccessHomeView, Se
                                     switch (view.getId()) {
                                         case R.id.tv_add:
                                             tDialog.dismiss();
-                                            invite_in(id1,content.split(",", -1)[1],"scan");
+                                            invite_in(scannedGroupId,content.split(",", -1)[1],"scan");
                                             break;
                                     }
                                 }
