@@ -167,7 +167,7 @@ public class GroupDetailActivity extends BaseActivity2 {
     private int isLeader;
     private ArrayList<String> names;
     private String name;
-    private String id1;
+    private String joinedMemberIds;
     private Bitmap bitmap;
     /**
      * 1 for owner, 2 for admin; set only in group_detail.
@@ -293,18 +293,18 @@ public class GroupDetailActivity extends BaseActivity2 {
                     }
                 }
 
-                // Builds ids and id1 from every member in order. Example: users 7, 9 and 12 give
-                // ids [7, 9, 12] and id1 "7,9,12", which is saved with FastData.setIds. With no
-                // members, id1 keeps its previous value and that value is saved.
+                // Builds ids and joinedMemberIds from every member in order. Example: users 7, 9 and 12 give
+                // ids [7, 9, 12] and joinedMemberIds "7,9,12", which is saved with FastData.setIds. With no
+                // members, joinedMemberIds keeps its previous value and that value is saved.
                 for (int i = 0; i < mList.size(); i++) {
                     ids.add(mList.get(i).getUser_id());
                     if (i == 0) {
-                        id1 = mList.get(i).getUser_id();
+                        joinedMemberIds = mList.get(i).getUser_id();
                     } else {
-                        id1 = id1 + "," + mList.get(i).getUser_id();
+                        joinedMemberIds = joinedMemberIds + "," + mList.get(i).getUser_id();
                     }
                 }
-                FastData.setIds(id1);
+                FastData.setIds(joinedMemberIds);
                 // With no announcement text, owners and admins get the announcement and remarks
                 // rows enabled, with their arrows. Everyone else gets them disabled. tvPhone is
                 // shown in both cases.

@@ -49,7 +49,7 @@ public class GroupMemberActivity extends BaseActivity2 {
    * User ids of mList in the same order. They are passed to the invite screen.
    */
   private List<String>ids=new ArrayList<>();
-  private String id1;
+  private String joinedMemberIds;
   /**
    * Stays 0 until group_detail() finds the current user among the members. A tap while it is 0
    * takes the same path as 3.
@@ -333,16 +333,16 @@ public class GroupMemberActivity extends BaseActivity2 {
                     }
                   }
                 }
-                // Builds id1 as the members' ids joined by commas in mList order: a, b, c give
-                // "a,b,c". If mList is empty, id1 keeps its previous value.
+                // Builds joinedMemberIds as the members' ids joined by commas in mList order: a, b, c give
+                // "a,b,c". If mList is empty, joinedMemberIds keeps its previous value.
                 for(int i=0;i<mList.size();i++){
                   ids.add(mList.get(i).getUser_id());
                   if (i==0)
-                    id1=mList.get(i).getUser_id();
+                    joinedMemberIds=mList.get(i).getUser_id();
                   else
-                    id1=id1+ "," + mList.get(i).getUser_id();
+                    joinedMemberIds=joinedMemberIds+ "," + mList.get(i).getUser_id();
                 }
-                FastData.setIds(id1);
+                FastData.setIds(joinedMemberIds);
               }
             }, throwable -> {
               Log.d("TAG", "", throwable);
