@@ -173,9 +173,9 @@ public class ConversationExFragment extends ConversationFragment implements Open
             if (resource.data.getPacketMembers() != null) {
                 for (int i = 0; i < resource.data.getPacketMembers().size(); i++) {
                     if (mCurrentId.equals(resource.data.getPacketMembers().get(i).getUserId())) {
-                        String s2 = resource.data.getPacketMembers().get(i).getMoney();
-                        if (!TextUtils.isEmpty(s2)) {
-                            money = s2;
+                        String memberMoney = resource.data.getPacketMembers().get(i).getMoney();
+                        if (!TextUtils.isEmpty(memberMoney)) {
+                            money = memberMoney;
                         }
                         doesThePackageIncludeItself = true;
                     }
@@ -552,9 +552,9 @@ public class ConversationExFragment extends ConversationFragment implements Open
             if (resource.data.getPacketMembers() != null) {
                 for (int i = 0; i < resource.data.getPacketMembers().size(); i++) {
                     if (mCurrentId.equals(resource.data.getPacketMembers().get(i).getUserId())) {
-                        String s2 = resource.data.getPacketMembers().get(i).getMoney();
-                        if (!TextUtils.isEmpty(s2)) {
-                            money = s2;
+                        String memberMoney = resource.data.getPacketMembers().get(i).getMoney();
+                        if (!TextUtils.isEmpty(memberMoney)) {
+                            money = memberMoney;
                         }
                         doesThePackageIncludeItself = true;
                     }
