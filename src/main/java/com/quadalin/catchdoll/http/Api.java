@@ -86,17 +86,17 @@ public class Api {
         addCheckNetworkChain(builder);
         //设置head
         builder.networkInterceptors().add(chain -> {
-            Request.Builder build = chain.request().newBuilder();
-            build.addHeader("Accept-Charset", "utf-8")
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.addHeader("Accept-Charset", "utf-8")
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Accept", "*/*")
                     .addHeader("x-version", "3.2.1")
                     .addHeader("x-platform",PLATFORM)
                     .addHeader("token", FastData.getTokenLg())
                     .addHeader("x-client",CLIENT);
-            addAuthorizationHeader(build);
+            addAuthorizationHeader(requestBuilder);
 
-            Request request = build.build();
+            Request request = requestBuilder.build();
             return chain.
                     proceed(request).newBuilder()
                     .build();
@@ -112,7 +112,7 @@ public class Api {
 
             ResponseBody responseBody = originalResponse.body();
             Log.d("response", originalResponse.toString());
-            String string = null;
+            String bodyText = null;
             if (HttpHeaders.hasBody(originalResponse)) {
                 BufferedSource source = responseBody.source();
                 // Buffers the entire body so it can be read from a clone below without consuming
@@ -131,12 +131,12 @@ public class Api {
                         e.printStackTrace();
                     }
                 }
-                string = buffer.clone().readString(charset);
+                bodyText = buffer.clone().readString(charset);
             }
-            // A missing body leaves string null, so this parse throws and is swallowed along with
+            // A missing body leaves bodyText null, so this parse throws and is swallowed along with
             // non-JSON bodies.
             try {
-                JSONObject jsonObject = new JSONObject(string);
+                JSONObject jsonObject = new JSONObject(bodyText);
                 // A missing "code" reads as 0 and is treated as an error.
                 if (jsonObject.optInt("code") != 200) {
                     if (jsonObject.optInt("code") == 400) {
