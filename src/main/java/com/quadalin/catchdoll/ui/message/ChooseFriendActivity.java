@@ -129,36 +129,36 @@ public class ChooseFriendActivity extends BaseActivity {
      * Maps server friends to PersonBean. The remark (subname) decides sort order when it is
      * non-empty; otherwise the wechat name does. The displayed name is always the wechat name.
      */
-    private List<PersonBean> getData(List<FriendList.DataBean> names) {
-        List<PersonBean> listes = new ArrayList<>();
-        for (int i = 0; i < names.size(); i++) {
+    private List<PersonBean> getData(List<FriendList.DataBean> friends) {
+        List<PersonBean> personBeans = new ArrayList<>();
+        for (int i = 0; i < friends.size(); i++) {
 
-            if (names.get(i).getSubname().equals("")) {
-                pinyin = PinyinUtils.getPingYin(names.get(i).getWechat_name());
+            if (friends.get(i).getSubname().equals("")) {
+                pinyin = PinyinUtils.getPingYin(friends.get(i).getWechat_name());
             } else {
-                pinyin = PinyinUtils.getPingYin(names.get(i).getSubname());
+                pinyin = PinyinUtils.getPingYin(friends.get(i).getSubname());
             }
             // The first pinyin character is upper-cased to form the index letter. For example,
             // "zhangsan" gives "Z".
-            String e = pinyin.substring(0, 1).toUpperCase();
+            String capital = pinyin.substring(0, 1).toUpperCase();
             PersonBean personBean = new PersonBean();
-            personBean.setName(names.get(i).getWechat_name());
+            personBean.setName(friends.get(i).getWechat_name());
             personBean.setPinyin(pinyin);
-            personBean.setSubName(names.get(i).getSubname());
+            personBean.setSubName(friends.get(i).getSubname());
 
 
             // Only A–Z become their own section. A first character like "3" or "_" is grouped
             // under "#".
-            if (e.matches("[A-Z]")) {
-                personBean.setFirstPinYin(e);
+            if (capital.matches("[A-Z]")) {
+                personBean.setFirstPinYin(capital);
             } else {
                 personBean.setFirstPinYin("#");
             }
-            personBean.setAvatar(names.get(i).getHeadimgurl());
-            personBean.setId(names.get(i).getId());
-            listes.add(personBean);
+            personBean.setAvatar(friends.get(i).getHeadimgurl());
+            personBean.setId(friends.get(i).getId());
+            personBeans.add(personBean);
         }
-        return listes;
+        return personBeans;
     }
 
     @Override
