@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import ch.ielse.view.SwitchView;
+
 import com.quadalin.catchdoll.ui.home.activity.HomeActivity;
 import com.quadalin.catchdoll.ui.message.ChatDetailActivity;
 import com.quadalin.catchdoll.ui.message.ConversationActivity;
@@ -56,6 +58,7 @@ public class ImChatTest extends ImTestBase {
 
     @Test
     public void chatSettingsMutePinAndClear() {
+        String other = newUser("13800000003", "小查");
         String b = newUser("13800000002", "小白");
         String a = signIn("13800000001", "小安");
         server.im().makeFriends(a, b);
@@ -75,8 +78,11 @@ public class ImChatTest extends ImTestBase {
         Conversation c = RongIMClient.getInstance().getConversationListNow().get(0);
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, c.getNotificationStatus());
         assertTrue(c.isTop());
+        click(open(new Intent(home, ChatDetailActivity.class).putExtra("id", other)), R.id.switch_top_chat);
+        assertTrue("first pin kept", ((SwitchView) open(new Intent(home, ChatDetailActivity.class).putExtra("id", b)).findViewById(R.id.switch_top_chat)).isOpened());
 
         click(settings, R.id.switch_top_chat);
-        waitFor("unpinned", () -> !RongIMClient.getInstance().getConversationListNow().get(0).isTop());
+        waitFor("unpinned", () -> RongIMClient.getInstance().getConversationListNow().stream().noneMatch(x -> x.getTargetId().equals(b) && x.isTop()));
+        assertTrue("other pin kept", ((SwitchView) open(new Intent(home, ChatDetailActivity.class).putExtra("id", other)).findViewById(R.id.switch_top_chat)).isOpened());
     }
 }

@@ -164,9 +164,9 @@ public class ChatDetailActivity extends BaseActivity2 {
                             }
                         });
 
-                // This replaces the whole stored JSON with a one-entry map for this id. For
-                // example, id "abc" stores {"abc":"1"}, and that is the only entry afterwards.
-                Map<String, String> mapNote = new HashMap<>();
+                // This sets this id's entry in the stored JSON and keeps the others. For example,
+                // id "abc" adds or replaces "abc":"1".
+                Map<String, Object> mapNote = FastData.getChatTop().equals("") ? new HashMap<>() : JSONObject.parseObject(FastData.getChatTop());
                 mapNote.put(getIntent().getStringExtra("id"), "1");
                 FastData.setChatTop(new Gson().toJson(mapNote));
             }
@@ -192,7 +192,7 @@ public class ChatDetailActivity extends BaseActivity2 {
 
                 // Turning off stores "2" instead of removing the key, for example {"abc":"2"}.
                 // initDatas reads that as off.
-                Map<String, String> mapNote = new HashMap<>();
+                Map<String, Object> mapNote = FastData.getChatTop().equals("") ? new HashMap<>() : JSONObject.parseObject(FastData.getChatTop());
                 mapNote.put(getIntent().getStringExtra("id"), "2");
                 FastData.setChatTop(new Gson().toJson(mapNote));
             }
