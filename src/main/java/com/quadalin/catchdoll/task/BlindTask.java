@@ -53,7 +53,7 @@ public class BlindTask {
     /**
      * description 获取盲盒列表
      */
-    public LiveData<Resource<ArrayList<BlindComboInfo>>> blindBoxList(String boxId) {
+    public LiveData<Resource<ArrayList<BlindComboInfo>>> blindBoxList(String boxId, int pageNum, int pageSize) {
         return new NetworkOnlyResource<ArrayList<BlindComboInfo>, Result<ArrayList<BlindComboInfo>>>() {
 
 
@@ -61,7 +61,7 @@ public class BlindTask {
             protected LiveData<Result<ArrayList<BlindComboInfo>>> createCall() {
 
                 // boxId is passed to the service as given; null or empty ids are not checked here.
-                return mBlindService.blindBoxList(boxId);
+                return mBlindService.blindBoxList(boxId, pageNum, pageSize);
             }
         }.asLiveData();
     }

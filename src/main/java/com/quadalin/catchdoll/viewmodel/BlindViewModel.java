@@ -51,7 +51,7 @@ public class BlindViewModel extends AndroidViewModel {
     }
 
     public void blindBoxList(String boxId,int pageNo, int pageSize) {
-        LiveData<Resource<ArrayList<BlindComboInfo>>> data = mBlindTask.blindBoxList(boxId);
+        LiveData<Resource<ArrayList<BlindComboInfo>>> data = mBlindTask.blindBoxList(boxId, pageNo, pageSize);
         mBlindBoxList.setSource(data);
     }
 }

@@ -13,6 +13,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface BlindService {
 
@@ -23,7 +24,7 @@ public interface BlindService {
      * The id is URL-encoded into one path segment.
      */
     @GET("app/blindBox/{id}")
-    LiveData<Result<ArrayList<BlindComboInfo>>> blindBoxList(@Path("id") String id);
+    LiveData<Result<ArrayList<BlindComboInfo>>> blindBoxList(@Path("id") String id, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * The body is sent as given, with its own media type.
