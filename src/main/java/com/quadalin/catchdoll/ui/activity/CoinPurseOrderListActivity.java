@@ -20,6 +20,7 @@ import com.quadalin.catchdoll.R;
 import com.quadalin.catchdoll.adapter.GroupedCoinPurseOrderListAdapter;
 import com.quadalin.catchdoll.db.model.CoinPurseOrderList;
 import com.quadalin.catchdoll.model.Resource;
+import com.quadalin.catchdoll.model.Status;
 import com.quadalin.catchdoll.ui.BaseActivity;
 import com.quadalin.catchdoll.viewmodel.CoinPurseOrderListViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -76,7 +77,7 @@ public class CoinPurseOrderListActivity extends BaseActivity implements View.OnC
 
 
                 // An empty page 1 clears the groups and finishes the refresh. An empty later page
-                // finishes loading and turns load-more off.
+                // finishes loading and turns load-more off; a failed one steps the page back.
                 if (listResource!=null&&listResource.data!=null&&listResource.data.size()>0){
                     List<CoinPurseOrderList> coinPurseOrderList = listResource.data;
 
@@ -111,6 +112,11 @@ public class CoinPurseOrderListActivity extends BaseActivity implements View.OnC
                         //刷新时滚动到顶部
                         mRecyclerView.scrollToPosition(0);
 
+                    }else if (listResource != null && listResource.status == Status.ERROR) {
+                        // A failed load-more keeps the list open and asks for the same page again.
+                        mPageNum--;
+                        mRefreshLayout.finishLoadMore(false);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }else {
                         mRefreshLayout.finishLoadMore(true);
                         mRefreshLayout.setEnableLoadMore(false);
