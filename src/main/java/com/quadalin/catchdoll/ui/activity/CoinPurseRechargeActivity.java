@@ -109,7 +109,8 @@ public class CoinPurseRechargeActivity extends BaseActivity implements View.OnCl
 
             mTvCurrentBalance.setText(String.format("当前余额：¥%s", Utils.twoDecimalPlaces(coinPurseInfo.data.getMoney())));
         });
-        // The loading dialog shown here is closed by the listener's onBiometricsStart.
+        // The loading dialog shown here closes on an error or an empty token, or in the listener
+        // once the face scan starts or ends.
         mViewModel.mFVBioDescribeVerifyToken.observe(this, resource -> {
             if (resource.status == Status.LOADING) {
                 showLoadingDialog();
@@ -121,7 +122,12 @@ public class CoinPurseRechargeActivity extends BaseActivity implements View.OnCl
                     // Face verification; the listener continues the recharge once it finishes
                     RPVerify.startByNative(CoinPurseRechargeActivity.this, resource.data.token,
                             new RechargeFaceCheckListener(CoinPurseRechargeActivity.this, resource));
+                } else {
+                    dismissLoadingDialog();
                 }
+            }
+            if (resource.status == Status.ERROR) {
+                dismissLoadingDialog();
             }
         });
         // Both requests start after the observers above are attached.

@@ -31,6 +31,8 @@ class RechargeFaceCheckListener extends RPEventListener {
     @Override
     public void onFinish(RPResult auditResult, String code, String msg) {
         KLog.d(auditResult + "");
+        // A scan that ends before it starts never reached onBiometricsStart.
+        activity.dismissLoadingDialog();
 
         //人脸识别成功
         if (auditResult == RPResult.AUDIT_PASS) {

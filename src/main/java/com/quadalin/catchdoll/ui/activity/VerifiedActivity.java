@@ -84,11 +84,11 @@ public class VerifiedActivity extends TitleWhiteBaseActivity implements View.OnC
         });
 
         // The loading dialog opened for the token stays up until biometrics start, the flow
-        // finishes, or the token request fails.
+        // finishes, or the token request fails or brings no token.
         mViewModel.mAliToken.observe(this, verifiedBeanResource -> {
             if (verifiedBeanResource.status == Status.LOADING) {
                 showLoadingDialog();
-            } else if (verifiedBeanResource.status == Status.ERROR) {
+            } else if (verifiedBeanResource.status == Status.ERROR || verifiedBeanResource.data == null) {
                 dismissLoadingDialog();
             }
             if (verifiedBeanResource.status == Status.SUCCESS && verifiedBeanResource.data != null) {
