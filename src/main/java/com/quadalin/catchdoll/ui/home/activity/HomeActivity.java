@@ -116,9 +116,9 @@ public class HomeActivity extends BaseActivity2 {
                 }, e -> Log.d("TAG", "", e));
     }
 
-    /** Updates the message tab's dot as messages arrive. */
+    /** Updates the message tab's dot as messages arrive; the IM client calls it off the main thread. */
     private final RongIMClient.OnReceiveMessageListener unreadListener = (message, left) -> {
-        showUnread();
+        runOnUiThread(this::showUnread);
         return false;
     };
 
